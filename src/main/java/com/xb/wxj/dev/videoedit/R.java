@@ -856,6 +856,32 @@ public final class R {
         public static final int zdTitle = 2131232057;
         public static final int zxingview = 2131232060;
         public static final int zxsTitleTv = 2131232061;
+        public static final int actionTv = 2131232062;
+        public static final int agree_tv = 2131232063;
+        public static final int cancel_tv = 2131232064;
+        public static final int center_layout = 2131232065;
+        public static final int chooseImage = 2131232066;
+        public static final int delete_tv = 2131232067;
+        public static final int end_time_tv = 2131232068;
+        public static final int headIv = 2131232069;
+        public static final int headerProfile = 2131232070;
+        public static final int man = 2131232071;
+        public static final int mantleCloseImg = 2131232072;
+        public static final int num_tv = 2131232073;
+        public static final int productNameTv = 2131232074;
+        public static final int progress = 2131232075;
+        public static final int progress_bar = 2131232076;
+        public static final int progress_tv = 2131232077;
+        public static final int remarkTv = 2131232078;
+        public static final int start_time_tv = 2131232079;
+        public static final int stateTv = 2131232080;
+        public static final int submit_btn = 2131232081;
+        public static final int taskProgress = 2131232082;
+        public static final int text_default = 2131232083;
+        public static final int thumb = 2131232084;
+        public static final int title_tv = 2131232085;
+        public static final int tv1 = 2131232086;
+        public static final int videoTitleTv = 2131232087;
     }
 
     public static final class layout {
