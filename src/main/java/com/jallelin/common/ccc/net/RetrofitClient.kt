@@ -19,7 +19,7 @@ class RetrofitClient private constructor() {
     private lateinit var httpClient:OkHttpClient
 
     companion object{
-        const val BASE_URL_NAME = "BaseUrl-Name"
+        const val BASE_URL_NAME = "urlName"
         const val IGNORE_CRYPTS_KEY = "Ignore-Crypts"
         const val IGNORE_CRYPTS = "Ignore-Crypts: y"
         //单独使用BodyObject忽略加密

@@ -181,7 +181,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val req = WXLaunchMiniProgram.Req().apply {
             this.userName = userName
             this.path = path
-            this.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            this.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
 
         // Returns false when the request could not be handed to WeChat. Only then is the message

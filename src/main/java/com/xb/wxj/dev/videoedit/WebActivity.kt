@@ -5,9 +5,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.gyf.immersionbar.ImmersionBar
 import com.jallelin.common.ccc.base.BaseActivity
-import com.jallelin.common.ccc.weight.CustomWebHelper
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
 import com.xb.wxj.dev.videoedit.databinding.ActivityWebBinding
+import com.xb.wxj.dev.videoedit.weight.CustomWebHelper
 
 class WebActivity : BaseActivity<ActivityWebBinding>() {
 
@@ -25,7 +25,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
      * first use.
      */
     private val webHelper: CustomWebHelper by lazy {
-        CustomWebHelper(binding.webView)
+        CustomWebHelper(this, binding.webView)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

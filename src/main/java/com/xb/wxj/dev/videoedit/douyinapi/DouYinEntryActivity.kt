@@ -42,12 +42,12 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
                 // The upload-success event is posted only when the "isScan" flag is true. Other
                 // successes just show the toast.
                 if(SPUtils.getBoolean("isScan")){
-                    LiveEventBus.get("bus_key_douyin_upload_success").post(null)
+                    LiveEventBus.get<Any>("bus_key_douyin_upload_success").post(null)
                 }
             }else{
                 // Every failed share posts the cancel event first. Sub-codes not listed below show
                 // no toast.
-                LiveEventBus.get("bus_key_cancel_douyin_upload").post(null)
+                LiveEventBus.get<Any>("bus_key_cancel_douyin_upload").post(null)
                 when (shareResp.subErrorCode) {
                     20002 -> ToastUtils.showShort("无效请求参数")
                     20003 -> ToastUtils.showShort("授权失败/无权限 或者应用包名与官网填写不对应")
@@ -73,14 +73,14 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
                 // stored, "xingbooIntent" is not read and the code always goes to auth.
                 if(SPUtils.contains("isScan")){
                     if (SPUtils.getBoolean("isScan")){
-                        LiveEventBus.get("bus_key_douyin_auth2").post(authorResp.authCode)
+                        LiveEventBus.get<Any>("bus_key_douyin_auth2").post(authorResp.authCode)
                     }else if (SPUtils.getBoolean("xingbooIntent")){
-                        LiveEventBus.get("bus_key_douyin_auth3").post(authorResp.authCode)
+                        LiveEventBus.get<Any>("bus_key_douyin_auth3").post(authorResp.authCode)
                     }else{
-                        LiveEventBus.get("bus_key_douyin_auth").post(authorResp.authCode)
+                        LiveEventBus.get<Any>("bus_key_douyin_auth").post(authorResp.authCode)
                     }
                 }else{
-                    LiveEventBus.get("bus_key_douyin_auth").post(authorResp.authCode)
+                    LiveEventBus.get<Any>("bus_key_douyin_auth").post(authorResp.authCode)
                 }
                 Log.d("TAG-->>", "response.grantedPermissions=" + authorResp.grantedPermissions)
             } else {

@@ -133,7 +133,7 @@ class LocationManager(
     }
 
     interface LocationCallBack {
-        fun onLocationInfo(amapLocation: AMapLocation)
+        fun onLocationInfo(amapLocation: AMapLocation?)
         fun onLocationFail()
     }
 

@@ -95,7 +95,7 @@ object LoginUtils {
         UserTableDaoUtilsStore.getInstance().daoUtils.insert(userToken)
         // This is posted after the insert, so listeners that call isLogin or getToken already see
         // the new row.
-        LiveEventBus.get(bus_key_login_success).post(null)
+        LiveEventBus.get<Any>(bus_key_login_success).post(null)
     }
 
 
@@ -103,7 +103,7 @@ object LoginUtils {
         UserTableDaoUtilsStore.getInstance().daoUtils.deleteAll()
         selectCityBean = null
         locationCityBean = null
-        LiveEventBus.get(bus_key_login_out).post(null)
+        LiveEventBus.get<Any>(bus_key_login_out).post(null)
     }
 
     fun isLogin(): Boolean {

@@ -7,12 +7,12 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import com.github.lzyzsd.jsbridge.BridgeWebView
+import android.webkit.WebView
 import com.jallelin.common.ccc.utils.DeviceUtils
 import com.xb.wxj.dev.videoedit.utils.UIUtils
 
 class CustomWebHelper @SuppressLint("SetJavaScriptEnabled")
-constructor(context: Context, private var webView: BridgeWebView?) {
+constructor(context: Context, private var webView: WebView?) {
 
     private val versionName: String? by lazy { DeviceUtils.getAppVersion()?.versionName }
 
@@ -29,7 +29,6 @@ constructor(context: Context, private var webView: BridgeWebView?) {
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 databaseEnabled = true
-                setAppCacheEnabled(true)
                 loadsImagesAutomatically = true
                 setSupportMultipleWindows(false)
                 blockNetworkImage = false
@@ -37,7 +36,7 @@ constructor(context: Context, private var webView: BridgeWebView?) {
                 // 开启 DOM storage API 功能
                 domStorageEnabled = true
                 defaultTextEncodingName = "utf-8"
-                needInitialFocus = true
+                setNeedInitialFocus(true)
                 defaultFontSize = 16
                 minimumFontSize = 12//设置 WebView 支持的最小字体大小
 

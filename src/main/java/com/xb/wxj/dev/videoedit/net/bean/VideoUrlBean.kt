@@ -1,10 +1,10 @@
 package com.xb.wxj.dev.videoedit.net.bean
 
 /**
- * PlayURL is a val and cannot be reassigned, unlike Height and Width.
+ * playURL is a val and cannot be reassigned, unlike Height and Width.
  */
 class VideoUrlBean(
-    val PlayURL: String?,
+    val playURL: String?,
     var Height: Int?,
     var Width: Int?
 )

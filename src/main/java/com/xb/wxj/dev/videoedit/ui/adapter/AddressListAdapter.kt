@@ -17,7 +17,7 @@ class AddressListAdapter : BaseQuickAdapter<AddressBean,BaseViewHolder>(R.layout
      * Only the string "1" marks the default address. A null item or any other value hides
      * isDefaultTv and shows not_selected.
      */
-    override fun convert(holder: BaseViewHolder, item: AddressBean?) {
+    override fun convert(holder: BaseViewHolder, item: AddressBean) {
         val defaultTv = holder.getView<TextView>(R.id.defaultTv)
         if (item?.default.equals("1")) {
             holder.setVisible(R.id.isDefaultTv,true)

@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.utils.TimeUtils
 import com.xb.wxj.dev.videoedit.utils.UIUtils
 
 class AmasterAdapter : BaseQuickAdapter<MyRecommendListBean,BaseViewHolder>(R.layout.listitem_amaster) {
-    override fun convert(holder: BaseViewHolder, item: MyRecommendListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MyRecommendListBean) {
         holder.setText(R.id.rewardTv,"收获奖励：¥${item?.money}")
         // The time is turned into a string before formatting, so a null time reaches the formatter
         // as "null".

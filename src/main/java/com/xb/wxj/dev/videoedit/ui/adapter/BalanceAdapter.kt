@@ -8,7 +8,7 @@ import com.xb.wxj.dev.videoedit.net.bean.BalanceItemBean
 
 class BalanceAdapter : BaseQuickAdapter<BalanceItemBean,BaseViewHolder>(R.layout.listitem_balance) {
 
-    override fun convert(holder: BaseViewHolder, item: BalanceItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: BalanceItemBean) {
         holder.setText(R.id.remarkTv,item?.remark)
         holder.setText(R.id.timeTv,item?.created_at)
         // Only amount_type 1 counts as income, shown as "+¥" in green. Any other value, null

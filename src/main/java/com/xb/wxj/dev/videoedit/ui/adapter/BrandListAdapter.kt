@@ -19,7 +19,7 @@ class BrandListAdapter() :
     BaseQuickAdapter<BrandListBean, BaseViewHolder>(R.layout.listitem_brand) {
 
 
-    override fun convert(holder: BaseViewHolder, item: BrandListBean?) {
+    override fun convert(holder: BaseViewHolder, item: BrandListBean) {
         val image = holder.getView<ImageView>(R.id.image)
         val status = holder.getView<TextView>(R.id.status)
         GlideUtils.loadCircle(item?.logo, image, null, R.mipmap.default_avatar)

@@ -11,7 +11,7 @@ class BuyDosageAdapter :
     BaseQuickAdapter<BdshaddpackageLisBean, BaseViewHolder>(R.layout.listitem_buy_dosage) {
 
 
-    override fun convert(holder: BaseViewHolder, item: BdshaddpackageLisBean?) {
+    override fun convert(holder: BaseViewHolder, item: BdshaddpackageLisBean) {
 
 
         // String templates render a null num or price as the text null; num 10 shows 10次 and price

@@ -15,7 +15,7 @@ class CloudProfitDetailAdapter() :
     /**
      * Display-only rows with no click handling.
      */
-    override fun convert(holder: BaseViewHolder, item: VideoTandianSettlementDetailListBean?) {
+    override fun convert(holder: BaseViewHolder, item: VideoTandianSettlementDetailListBean) {
 
          val image = holder.getView<ImageView>(R.id.image)
 

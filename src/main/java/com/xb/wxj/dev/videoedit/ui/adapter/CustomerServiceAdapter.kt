@@ -8,7 +8,7 @@ import com.xb.wxj.dev.videoedit.net.bean.ContactBean
 class CustomerServiceAdapter()
     : BaseQuickAdapter<ContactBean, BaseViewHolder>(R.layout.listitem_customerservice) {
 
-    override fun convert(holder: BaseViewHolder, item: ContactBean?) {
+    override fun convert(holder: BaseViewHolder, item: ContactBean) {
         // toString turns a null remark or value into the text null; value also loses surrounding
         // whitespace.
         holder.setText(R.id.title,item?.remark.toString())

@@ -15,7 +15,7 @@ import com.xb.wxj.dev.videoedit.utils.UIUtils
 class ExtensionAdapter() :
     BaseQuickAdapter<ExtensionDetailListBean, BaseViewHolder>(R.layout.listitem_extension) {
 
-    override fun convert(holder: BaseViewHolder, item: ExtensionDetailListBean?) {
+    override fun convert(holder: BaseViewHolder, item: ExtensionDetailListBean) {
         GlideUtils.loadCircle(item?.dy_avatar, holder.getView<ImageView>(R.id.image), null, R.mipmap.default_avatar)
         // A null or empty nickname falls back to the generic 抖音用户 label.
         holder.setText(R.id.title, if (TextUtils.isEmpty(item?.dy_nickname)) "抖音用户" else item?.dy_nickname)

@@ -11,7 +11,7 @@ class ExtensionBuyRecordAdapter() :
     BaseQuickAdapter<MealLogListBean, BaseViewHolder>(R.layout.listitem_meal) {
 
 
-    override fun convert(holder: BaseViewHolder, item: MealLogListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MealLogListBean) {
 
         val day = holder.getView<TextView>(R.id.day)
 

@@ -20,7 +20,7 @@ class FansAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(R.layout.listitem
      * Views are recycled, so every branch below must set both the nickname colour and its end
      * drawable, or a previous row's VIP styling would carry over.
      */
-    override fun convert(holder: BaseViewHolder, item: FansBean?) {
+    override fun convert(holder: BaseViewHolder, item: FansBean) {
         val nickNameTv = holder.getView<TextView>(R.id.nickNameTv)
         val levelImg = holder.getView<ImageView>(R.id.level)
         GlideUtils.loadCircle(item?.memberAvatar, holder.getView(R.id.avatar), placeholderPic = R.mipmap.default_avatar)

@@ -16,7 +16,7 @@ class HistoryListAdapter :
      */
     var groupBy = 1
 
-    override fun convert(holder: BaseViewHolder, item: HistoryProfitListBean?) {
+    override fun convert(holder: BaseViewHolder, item: HistoryProfitListBean) {
         if (groupBy == 1) {
             holder.setText(R.id.time, item?.day)
         } else {

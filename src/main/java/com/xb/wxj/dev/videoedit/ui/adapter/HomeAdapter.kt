@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * @packageName:com.xb.wxj.dev.videoedit.ui.adapter
  */
 class HomeAdapter : BaseQuickAdapter<StoreBean, BaseViewHolder>(R.layout.listitem_home_new_new) {
-    override fun convert(holder: BaseViewHolder, item: StoreBean?) {
+    override fun convert(holder: BaseViewHolder, item: StoreBean) {
         val imageView = holder.getView<ImageView>(R.id.image)
         // only the top corners are rounded
         GlideUtils.loadRound(item?.cover, 10f, 10f, 0f, 0f, imageView, null, R.mipmap.ic_default_work)
@@ -59,8 +59,8 @@ class HomeAdapter : BaseQuickAdapter<StoreBean, BaseViewHolder>(R.layout.listite
             // The brand flag and id are cleared before opening the detail screen. The item is
             // passed whole as a Serializable extra, so StoreBean must implement Serializable or
             // the cast throws.
-            LoginUtils.setBrand(false)
-            LoginUtils.setBrand_id("")
+            LoginUtils.isBrand = false
+            LoginUtils.brand_id = ""
             context.startActivity(Intent(context, StoreDetailActivity::class.java).putExtra("item", item as Serializable?))
         }
     }

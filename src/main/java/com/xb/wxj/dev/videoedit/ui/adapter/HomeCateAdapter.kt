@@ -15,7 +15,7 @@ import com.xb.wxj.dev.videoedit.net.bean.BrokenCateBean
  */
 class HomeCateAdapter :
     BaseQuickAdapter<BrokenCateBean, BaseViewHolder>(R.layout.listitem_smart_compose) {
-    override fun convert(holder: BaseViewHolder, item: BrokenCateBean?) {
+    override fun convert(holder: BaseViewHolder, item: BrokenCateBean) {
         val mantleLayout = holder.getView<ConstraintLayout>(R.id.mantleLayout)
         val imageView = holder.getView<ImageView>(R.id.image)
         holder.setText(R.id.name, item?.name)

@@ -13,7 +13,7 @@ class LocalLifeClassifyAdapter :
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean?) {
+    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean) {
         holder.setText(R.id.title,item?.name)
         // Clearing every check flag before setting this one keeps at most one classify item
         // selected.

@@ -14,7 +14,7 @@ import com.xb.wxj.dev.videoedit.utils.UIUtils
 class LocalLifeGroupAdapter :
     BaseQuickAdapter<LocalLifeTypeListBean, BaseViewHolder>(R.layout.item_nav_list) {
 
-    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean?) {
+    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean) {
         GlideUtils.loadRound(item?.logo,holder.getView<ImageView>(R.id.iv_menu_icon),null,R.mipmap.default_avatar)
 
         holder.setText(R.id.tv_menu_text, item?.name)

@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.bean.LogisticsBean
 
 class LogisticsAdapter : BaseQuickAdapter<LogisticsBean, BaseViewHolder>(R.layout.listitem_logistics) {
-    override fun convert(holder: BaseViewHolder, item: LogisticsBean?) {
+    override fun convert(holder: BaseViewHolder, item: LogisticsBean) {
         val dot = holder.getView<ImageView>(R.id.dot)
         val title = holder.getView<TextView>(R.id.title)
         val time = holder.getView<TextView>(R.id.time)

@@ -12,7 +12,7 @@ class MarketAdapter : BaseQuickAdapter<GoodsListBean, BaseViewHolder>(R.layout.l
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: GoodsListBean?) {
+    override fun convert(holder: BaseViewHolder, item: GoodsListBean) {
         // This view id comes from the com.core.util R class, not this module's.
         val iconIv = holder.getView<ImageView>(com.core.util.R.id.image)
         val checkIv = holder.getView<ImageView>(R.id.checkIv)

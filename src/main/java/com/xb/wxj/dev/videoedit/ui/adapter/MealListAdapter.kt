@@ -9,7 +9,7 @@ import com.xb.wxj.dev.videoedit.net.bean.MealLogListBean
 
 class MealListAdapter : BaseQuickAdapter<MealLogListBean, BaseViewHolder>(R.layout.listitem_meal) {
 
-    override fun convert(holder: BaseViewHolder, item: MealLogListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MealLogListBean) {
         val dayTv = holder.getView<TextView>(R.id.day)
         val state = item?.state
         holder.setText(R.id.title, item?.name)

@@ -42,12 +42,12 @@ class MyReleaseAdapter : BaseQuickAdapter<MyPushListBean, BaseViewHolder>(R.layo
      */
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(context) }
 
-    override fun convert(holder: BaseViewHolder, item: MyPushListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MyPushListBean) {
 
         val titleTv = holder.getView<TextView>(R.id.titleTv)
         val statusView = holder.getView<TextView>(R.id.statusTv)
 
-        GlideUtils.loadRound(item?.main_img, holder.getView(R.id.image), 5f, placeHolderImage = R.mipmap.ic_default_work)
+        GlideUtils.loadRound(item?.main_img, holder.getView(R.id.image), 5f, placeholderPic = R.mipmap.ic_default_work)
         titleTv.text = item?.title
 
         titleTv.addTag(TagConfig(Type.TEXT).apply {

@@ -25,7 +25,7 @@ import org.jetbrains.anko.startActivity
  */
 class MyTaskAdapter : BaseQuickAdapter<MyTaskListBean, BaseViewHolder>(R.layout.listitem_my_task) {
 
-    override fun convert(holder: BaseViewHolder, item: MyTaskListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MyTaskListBean) {
         val statusTv = holder.getView<TextView>(R.id.statusTv)
         val titleTv = holder.getView<AppCompatTextView>(R.id.titleTv)
         titleTv.text = item?.title

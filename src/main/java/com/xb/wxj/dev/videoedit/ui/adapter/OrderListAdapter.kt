@@ -16,7 +16,7 @@ import com.xb.wxj.dev.videoedit.ui.activity.mine.order.OrderDetailsActivity
  */
 class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.listitem_order) {
 
-    override fun convert(holder: BaseViewHolder, item: OrderBean?) {
+    override fun convert(holder: BaseViewHolder, item: OrderBean) {
         val dayTv = holder.getView<TextView>(R.id.day)
         holder.setText(R.id.titleTv, item?.vivipgrade_title)
         holder.setText(R.id.priceTv, "¥${item?.order_amount}")

@@ -17,7 +17,7 @@ class PayTypeJavaListAdapter :
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: PayTypeJavaBean?) {
+    override fun convert(holder: BaseViewHolder, item: PayTypeJavaBean) {
         val icon = holder.getView<ImageView>(R.id.image)
         val check = holder.getView<ImageView>(R.id.check)
         if (item?.paymentCode == "sp_wxpay_app") {

@@ -16,7 +16,7 @@ class PayTypeListAdapter : BaseQuickAdapter<PayInfoBean, BaseViewHolder>(R.layou
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: PayInfoBean?) {
+    override fun convert(holder: BaseViewHolder, item: PayInfoBean) {
         val icon = holder.getView<ImageView>(R.id.image)
         val check = holder.getView<ImageView>(R.id.check)
         if (item?.pay_alias == "sp_wxpay_app") {

@@ -17,7 +17,7 @@ class PoiAdapter : BaseQuickAdapter<PoiListBean, BaseViewHolder>(R.layout.listit
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: PoiListBean?) {
+    override fun convert(holder: BaseViewHolder, item: PoiListBean) {
         val gou = holder.getView<ImageView>(R.id.gou)
         val defaultTv = holder.getView<TextView>(R.id.defaultTv)
         holder.setText(R.id.namtTv, item?.poi_name)

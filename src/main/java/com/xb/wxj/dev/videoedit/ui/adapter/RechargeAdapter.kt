@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.net.bean.RechargeBean
 class RechargeAdapter :
     BaseQuickAdapter<RechargeBean, BaseViewHolder>(R.layout.listitem_recharge, null) {
 
-    override fun convert(holder: BaseViewHolder, item: RechargeBean?) {
+    override fun convert(holder: BaseViewHolder, item: RechargeBean) {
         holder.setText(R.id.amount, item?.amount)
 
         // Tapping a row clears check on every item and then sets it on this one, so at most one

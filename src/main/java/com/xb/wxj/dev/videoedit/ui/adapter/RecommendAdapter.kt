@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.utils.TimeUtils
 import com.xb.wxj.dev.videoedit.utils.UIUtils
 
 class RecommendAdapter : BaseQuickAdapter<MyRecommendListBean, BaseViewHolder>(R.layout.listitem_recommend, null)  {
-    override fun convert(holder: BaseViewHolder, item: MyRecommendListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MyRecommendListBean) {
         holder.setText(R.id.rewardTv,"累计收获奖励：¥"+item?.recTotalAmount)
         // recLastAt goes through toString() before formatting, so TimeUtils always receives a
         // string, even when the field is null.

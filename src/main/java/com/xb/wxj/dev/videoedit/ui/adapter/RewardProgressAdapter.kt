@@ -17,7 +17,7 @@ import java.math.BigDecimal
 class RewardProgressAdapter :
     BaseQuickAdapter<RewardProListBean, BaseViewHolder>(R.layout.listitem_reward_progress, null) {
 
-    override fun convert(holder: BaseViewHolder, item: RewardProListBean?) {
+    override fun convert(holder: BaseViewHolder, item: RewardProListBean) {
 
         GlideUtils.loadCircle(item?.dy_avatar,holder.getView(R.id.icon),null,R.mipmap.default_avatar)
         holder.setText(R.id.nickNameTv,item?.dy_nickname)

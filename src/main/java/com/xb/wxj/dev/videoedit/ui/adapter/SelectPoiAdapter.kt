@@ -17,7 +17,7 @@ class SelectPoiAdapter :
      */
     var select: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: ShopPoiBean?) {
+    override fun convert(holder: BaseViewHolder, item: ShopPoiBean) {
 
         holder.getView<TextView>(R.id.addrTv).text = item?.full_address
 

@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.net.bean.StoreVideoListBean
 
 class SelectProductAdapter :
     BaseQuickAdapter<StoreVideoListBean, BaseViewHolder>(R.layout.listitem_select_product, null) {
-    override fun convert(holder: BaseViewHolder, item: StoreVideoListBean?) {
+    override fun convert(holder: BaseViewHolder, item: StoreVideoListBean) {
 
         holder.setText(R.id.productNameTv, item?.title)
         GlideUtils.loadRound(

@@ -17,7 +17,7 @@ class SetMealAdapter : BaseQuickAdapter<MealListBean, BaseViewHolder>(R.layout.l
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: MealListBean?) {
+    override fun convert(holder: BaseViewHolder, item: MealListBean) {
         holder.setText(R.id.monthTv, item?.name)
         holder.setText(R.id.priceTv, item?.price)
         // The recommend badge shows only when isExperience is exactly 1; a null item counts as not

@@ -16,7 +16,7 @@ class SmartComposeAdapter : BaseQuickAdapter<SmartComposeBean, BaseViewHolder>(R
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: SmartComposeBean?) {
+    override fun convert(holder: BaseViewHolder, item: SmartComposeBean) {
         val mantleLayout = holder.getView<ConstraintLayout>(R.id.mantleLayout)
         val roundImg = holder.getView<ImageView>(R.id.image)
 

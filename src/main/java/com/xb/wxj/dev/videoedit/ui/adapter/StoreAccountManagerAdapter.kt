@@ -16,7 +16,7 @@ class StoreAccountManagerAdapter :
     /**
      * The status view and the "more" click both depend on the bound item, which may be null.
      */
-    override fun convert(holder: BaseViewHolder, item: StoreAccountListBean?) {
+    override fun convert(holder: BaseViewHolder, item: StoreAccountListBean) {
         GlideUtils.loadCircle(
             item?.member_avatar,
             holder.getView(R.id.headerProfile),

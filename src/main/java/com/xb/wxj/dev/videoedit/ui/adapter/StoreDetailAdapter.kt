@@ -20,7 +20,7 @@ class StoreDetailAdapter :
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: StoreVideoListBean?) {
+    override fun convert(holder: BaseViewHolder, item: StoreVideoListBean) {
         val mantleLayout = holder.getView<ConstraintLayout>(R.id.mantleLayout)
         val roundImg = holder.getView<ImageView>(R.id.image)
 

@@ -15,7 +15,7 @@ import com.xb.wxj.dev.videoedit.utils.LoginUtils
  * the "item" extra.
  */
 class StoreSearchAdapter : BaseQuickAdapter<StoreBean, BaseViewHolder>(R.layout.listitem_store_search) {
-    override fun convert(holder: BaseViewHolder, item: StoreBean?) {
+    override fun convert(holder: BaseViewHolder, item: StoreBean) {
         GlideUtils.loadRound(item?.cover,holder.getView(R.id.image),5F,null,R.mipmap.ic_default_work)
         holder.setText(R.id.nameTv,item?.name)
         holder.setText(R.id.addressTv,item?.addr_detail)
@@ -23,7 +23,7 @@ class StoreSearchAdapter : BaseQuickAdapter<StoreBean, BaseViewHolder>(R.layout.
         holder.itemView.setOnSingleClickListener {
             // Brand mode is switched off and the brand id cleared before every launch, so the
             // detail screen always opens as a plain store.
-            LoginUtils.brand = false
+            LoginUtils.isBrand = false
             LoginUtils.brand_id = ""
 
             //跳转门店详情

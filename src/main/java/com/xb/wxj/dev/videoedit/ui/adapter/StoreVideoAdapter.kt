@@ -21,7 +21,7 @@ class StoreVideoAdapter : BaseQuickAdapter<StoreVideoListBean, BaseViewHolder>(R
      */
     private var onItemClick : OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: StoreVideoListBean?) {
+    override fun convert(holder: BaseViewHolder, item: StoreVideoListBean) {
         val mantleLayout = holder.getView<ConstraintLayout>(R.id.mantleLayout)
 
         holder.setGone(R.id.ivbgBrand,true)

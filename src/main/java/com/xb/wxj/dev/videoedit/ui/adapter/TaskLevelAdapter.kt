@@ -16,7 +16,7 @@ class TaskLevelAdapter : BaseQuickAdapter<DylevelsBean, BaseViewHolder>(R.layout
      */
     var select = 0
 
-    override fun convert(holder: BaseViewHolder, item: DylevelsBean?) {
+    override fun convert(holder: BaseViewHolder, item: DylevelsBean) {
         holder.setText(R.id.titleTv,item?.name)
         val item = holder.getView<TextView>(R.id.titleTv)
         // The position is read when binding, so the highlight follows where the row is now, not

@@ -23,7 +23,7 @@ import com.xb.wxj.dev.videoedit.utils.UIUtils
 import com.xb.wxj.dev.videoedit.weight.PileLayout
 
 class TaskListAdapter : BaseQuickAdapter<RewardListBean, BaseViewHolder>(R.layout.listitem_task) {
-    override fun convert(holder: BaseViewHolder, item: RewardListBean?) {
+    override fun convert(holder: BaseViewHolder, item: RewardListBean) {
 
         // The text is reset before the tags are added, so each bind starts from the plain title.
         holder.getView<AppCompatTextView>(R.id.titleTv).text = item?.title

@@ -14,7 +14,7 @@ class TaskProfitDetailAdapter : BaseQuickAdapter<VideoXuanshangSettlementDetailL
      */
     override fun convert(
         holder: BaseViewHolder,
-        item: VideoXuanshangSettlementDetailListBean?
+        item: VideoXuanshangSettlementDetailListBean
     ) {
         GlideUtils.loadRound(item?.cover, holder.getView(R.id.image),5F,null,R.mipmap.ic_default_work)
 

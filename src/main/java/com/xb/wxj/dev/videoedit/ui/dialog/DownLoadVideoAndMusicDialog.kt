@@ -112,11 +112,11 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
     }
 
     private fun getMusicRandomApi() {
-        apiService().getMusicRandomApi().onCallback(context, onError = { it ->
+        apiService().getMusicRandomApi().onCallback(context, error = { it ->
             progressTv.postDelayed(Runnable {
                 dismiss()
             }, 1500)
-        }, onSuccess = { it ->
+        }, success = { it ->
             if (it.data != null) {
                 //获取音乐成功后开始下载音乐
                 it.data?.get(0).let { musicBean ->
@@ -125,11 +125,11 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                         musicPath = getFormatUrl(MUSIC_TEMP, musicBean?.video_id)
                         getVideoUrl()
                     } else {
-                        apiService().getVideoUrl(musicBean?.video_id).onCallback(context, onError = { it ->
+                        apiService().getVideoUrl(musicBean?.video_id).onCallback(context, error = { it ->
                             progressTv.postDelayed(Runnable {
                                 dismiss()
                             }, 1500)
-                        }, onSuccess = { videoUrl ->
+                        }, success = { videoUrl ->
                             if (videoUrl.data != null) {
                                 download(MUSIC_TEMP, videoUrl.data?.playURL, musicBean?.video_id, 0, 0)
                             }
@@ -143,7 +143,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
     private fun getVideoUrl() {
         if (videoList.size > 0) {
             videoList[0].let { video ->
-                apiService().getVideoUrl(video?.video_id).onCallback(context, onSuccess = { it ->
+                apiService().getVideoUrl(video?.video_id).onCallback(context, success = { it ->
                     download(VIDEO_TEMP, it.data?.playURL, video?.video_id, 0, video?.duration!!.toLong())
                 })
             }

@@ -47,7 +47,7 @@ class SelectPoiDialog(
 
     private fun initView(){
         // position must be non-null here. It marks the initially selected row.
-        adapter.setSelect(position!!)
+        adapter.select = position!!
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         adapter.setList(poiList)
@@ -63,7 +63,7 @@ class SelectPoiDialog(
             if(selectBean!=null){
                 // Passes the adapter's current selection, which matches selectBean's row after any
                 // tap.
-                clickFun(adapter.getSelect(),selectBean!!)
+                clickFun(adapter.select,selectBean!!)
             }
             dismiss()
         }
@@ -73,7 +73,7 @@ class SelectPoiDialog(
      * On a row tap, moves the selection and redraws every row so the old highlight clears.
      */
     override fun onResult(position: Int) {
-        adapter.setSelect(position)
+        adapter.select = position
         selectBean = adapter.getItem(position)
         adapter.notifyDataSetChanged()
     }

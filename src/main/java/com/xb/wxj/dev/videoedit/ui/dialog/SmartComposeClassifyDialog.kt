@@ -77,9 +77,9 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
     // is outside that list.
     private fun getData(): SmartClassifyListBean? {
         var m:SmartClassifyListBean? = null
-        for (i in adapter.getData().indices) {
+        for (i in adapter.data.indices) {
             if (position == i) {
-                m=adapter.getData()[i] as SmartClassifyListBean
+                m=adapter.data[i] as SmartClassifyListBean
             }
         }
         return m

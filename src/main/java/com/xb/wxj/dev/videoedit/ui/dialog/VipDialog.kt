@@ -71,7 +71,7 @@ class VipDialog(
                 val isVip = it?.data?.is_vip?.let { it == 1 } ?: false
                 if (isVip) {
                     //发送支付成功消息
-                    LiveEventBus.get("bus_key_pay_success").post(null)
+                    LiveEventBus.get<Any>("bus_key_pay_success").post(null)
                 } else {
                     context.startActivity(Intent(context, BuyVipActivity::class.java))
                 }

@@ -142,10 +142,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
         // Triggers onRefresh, which loads page 1. The two bus events below reload page 1 the same
         // way.
         binding.smartrefreshLayout.autoRefresh()
-        LiveEventBus.get("bus_key_local_pay_success").observe(this) {
+        LiveEventBus.get<Any>("bus_key_local_pay_success").observe(this) {
             binding.smartrefreshLayout.autoRefresh()
         }
-        LiveEventBus.get("bus_key_refresh_store").observe(this) {
+        LiveEventBus.get<Any>("bus_key_refresh_store").observe(this) {
             binding.smartrefreshLayout.autoRefresh()
         }
         getIndexSwtich()
@@ -283,7 +283,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
 
                 // Clears any brand selection so SmartComposeActivity opens in platform mode. type
                 // 1 here and type 2 below tell the two entries apart.
-                LoginUtils.brand = false
+                LoginUtils.isBrand = false
                 LoginUtils.brand_id = ""
                 context?.startActivity<SmartComposeActivity>(
                     "join_type" to "platform",
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
                     context?.startActivity<LoginActivity>()
                     return
                 }
-                LoginUtils.brand = false
+                LoginUtils.isBrand = false
                 LoginUtils.brand_id = ""
                 context?.startActivity<SmartComposeActivity>(
                     "join_type" to "platform",
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
                         "温馨提示",
                         "需要您授权允许访问相机权限，用于扫描二维码",
                         "取消", "确定",
-                        click = {
+                        rightFun = {
                             SPUtils.put("isFirstScanPermiss", true)
                             scan()
                         }
@@ -383,8 +383,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
      */
     private fun getStoreByInvitationCodeApi(code: String) {
         apiService().getStoreByInvitationCodeApi(code).onCallback(requireContext()) {
-            // The join dialog appears only when is_auth() is 1 and a brand is present.
-            if (it.data?.is_auth() == 1 && it.data?.brand != null) {
+            // The join dialog appears only when is_auth is 1 and a brand is present.
+            if (it.data?.is_auth == 1 && it.data?.brand != null) {
                 InvitationDialog(requireContext(), it.data?.brand) {
                     getApplyBrandApi(code, it.data?.brand)
                 }.show()
@@ -402,7 +402,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
             if (item?.identity == 1) {
                 ToastUtils.showShort("申请加入成功，等待审核")
             } else {
-                LiveEventBus.get("bus_key_refresh_user_info").post(null)
+                LiveEventBus.get<Any>("bus_key_refresh_user_info").post(null)
             }
         }
     }
@@ -455,10 +455,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
      */
     private fun getVersionUpdateApi() {
         // Posts the location event before the version check on every call.
-        LiveEventBus.get("bus_key_location_first").post(null)
+        LiveEventBus.get<Any>("bus_key_location_first").post(null)
         // A null versionCode is sent as the text "null".
         apiService().getVersionUpdateApi(versionCode.toString()).onCallback(requireContext()) {
-            if (it.data?.is_update() == true) {
+            if (it.data?.is_update == true) {
                 UpdateVersionDialog(requireActivity(), it.data).show()
             }
         }
@@ -542,7 +542,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
                 if (huaweiFreeVipSwitch == "1") {
                     // With the switch on, VipDialog offers the free download, and its callback
                     // opens DownLoadFreeDialog with the returned value.
-                    VipDialog(requireActivity(), cate_id, true, click = {
+                    VipDialog(requireActivity(), cate_id, true, clickFun = {
                         DownLoadFreeDialog(requireActivity(), it!!).show()
                     }).show()
                 } else {

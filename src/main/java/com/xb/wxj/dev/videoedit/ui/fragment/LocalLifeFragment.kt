@@ -62,7 +62,7 @@ class LocalLifeFragment :
         container: ViewGroup?
     ) = FragmentLocallifeNewBinding.inflate(inflater, container, false)
 
-    override val layoutRes = R.layout.fragment_locallife_new
+    override fun getLayoutRes() = R.layout.fragment_locallife_new
     private val permissionList by lazy {
         arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -104,20 +104,20 @@ class LocalLifeFragment :
         getAdvListApi()
         getLocalLifeTwoTypeApi()
         //监听支付成功回调
-        LiveEventBus.get("bus_key_local_pay_success")
+        LiveEventBus.get<Any>("bus_key_local_pay_success")
             .observe(this) {
                 binding.smartrefreshLayout.autoRefresh()
 
             }
-        LiveEventBus.get("bus_key_refresh_store")
+        LiveEventBus.get<Any>("bus_key_refresh_store")
             .observe(this) {
                 binding.smartrefreshLayout.autoRefresh()
             }
 
         //监听城市切换订阅
-        LiveEventBus.get("bus_key_location_change")
+        LiveEventBus.get<Any>("bus_key_location_change")
             .observe(this) {
-                binding.cityNameTv.text = LoginUtils.getSelectCityBean()?.cityName
+                binding.cityNameTv.text = LoginUtils.selectCityBean?.cityName
                 // Expands the header so the new city's banner and tabs are in view when the list
                 // reloads.
                 binding.appbarLayout.setExpanded(true, true)
@@ -125,15 +125,15 @@ class LocalLifeFragment :
             }
 
         //监听首页第一次进入时定位订阅
-        LiveEventBus.get("bus_key_location_first")
+        LiveEventBus.get<Any>("bus_key_location_first")
             .observe(this) {
                 // On first entry, locating runs only when no city has been chosen. Otherwise the
                 // stored city is shown and loaded.
-                if (LoginUtils.getSelectCityBean() == null) {
+                if (LoginUtils.selectCityBean == null) {
                     getLocation()
                 } else {
 
-                    binding.cityNameTv.text = LoginUtils.getSelectCityBean()!!.cityName
+                    binding.cityNameTv.text = LoginUtils.selectCityBean!!.cityName
                     binding.smartrefreshLayout.autoRefresh()
                 }
             }
@@ -155,7 +155,7 @@ class LocalLifeFragment :
                 TipsDialog(
                     requireActivity(),
                     "温馨提示", "需要您授权允许定位权限，用于查询当前城市的本地生活商家", "取消",
-                    "确定", rightClick = {
+                    "确定", rightFun = {
                         SPUtils.put("isFirstLocationPermiss", true)
                         RxPermissions(this).request(*permissionList).subscribe {
                             if (it) {
@@ -181,7 +181,7 @@ class LocalLifeFragment :
             // With no joined store, the tap is ignored.
             bean ?: return
             // Brand state is cleared before the store detail screen opens.
-            LoginUtils.brand = false
+            LoginUtils.isBrand = false
             LoginUtils.brand_id = ""
             // A store with audit_status 1 is reported as under review and is not opened. The
             // header is also hidden for it in getJoinStore.
@@ -209,7 +209,7 @@ class LocalLifeFragment :
             TipsDialog(
                 requireActivity(),
                 "提示", "请开启GPS定位权限", "取消", "开启",
-                rightClick = {
+                rightFun = {
                     startActivity(
                         Intent(
                             context,
@@ -230,7 +230,7 @@ class LocalLifeFragment :
             TipsDialog(
                 requireActivity(),
                 "温馨提示", "需要您授权允许定位权限，用于查询当前城市的本地生活商家", "取消",
-                "确定", rightClick = {
+                "确定", rightFun = {
                     SPUtils.put("isFirstLocationPermiss", true)
                     RxPermissions(this).request(*permissionList)
                         .subscribe {
@@ -277,18 +277,17 @@ class LocalLifeFragment :
         SPUtils.put("cityCode", aMapLocation?.cityCode)//定位到的当前城市id
         binding.cityNameTv.isEnabled = true
         binding.cityNameTv.text = aMapLocation?.city
-        LoginUtils.setLocationCityBean(
+        LoginUtils.locationCityBean =
             SelectCityBean(
                 aMapLocation?.city,
                 aMapLocation?.adCode,
                 "${aMapLocation?.longitude},${aMapLocation?.latitude}",
                 aMapLocation?.cityCode
             )
-        )
         // A location fix becomes the selected city only when none is chosen yet, so a city the
         // user picked is never overwritten.
-        if (LoginUtils.getSelectCityBean() == null) {
-            LoginUtils.setSelectCityBean(LoginUtils.getLocationCityBean())
+        if (LoginUtils.selectCityBean == null) {
+            LoginUtils.selectCityBean = LoginUtils.locationCityBean
         }
         // Locating stops after the first result is handled.
         c?.stopLocation()
@@ -298,7 +297,7 @@ class LocalLifeFragment :
     override fun onLocationFail() {
         // Only the located city is cleared. The selected city and the list stay as they are.
         binding.cityNameTv.text = "定位失败"
-        LoginUtils.setLocationCityBean(null)
+        LoginUtils.locationCityBean = null
         binding.cityNameTv.isEnabled = true
     }
 
@@ -444,9 +443,9 @@ class LocalLifeFragment :
      */
     private fun getStoreListApi() {
         // With no selected city, empty strings are sent for area, position and city.
-        var areaCode = if (LoginUtils.getSelectCityBean() != null) LoginUtils.getSelectCityBean()?.areaCode else ""
-        val latLng = if (LoginUtils.getSelectCityBean() != null) LoginUtils.getSelectCityBean()?.latLng else ""
-        val cityCode = if (LoginUtils.getSelectCityBean() != null) LoginUtils.getSelectCityBean()?.cityCode else ""
+        var areaCode = if (LoginUtils.selectCityBean != null) LoginUtils.selectCityBean?.areaCode else ""
+        val latLng = if (LoginUtils.selectCityBean != null) LoginUtils.selectCityBean?.latLng else ""
+        val cityCode = if (LoginUtils.selectCityBean != null) LoginUtils.selectCityBean?.cityCode else ""
         // When the "isLocation" flag is set, the saved cityCode from the last location fix
         // replaces the selected city's areaCode.
         if (SPUtils.getBoolean("isLocation")) {

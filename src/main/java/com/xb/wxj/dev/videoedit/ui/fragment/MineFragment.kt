@@ -89,7 +89,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),
         toolAdapter.setOnItemClickListener(this)
         // Observing with this ties the subscription to the fragment lifecycle. Posting this key
         // from elsewhere refreshes the statistics without a full reload.
-        LiveEventBus.get("bus_key_refresh_task_list").observe(this) { it ->
+        LiveEventBus.get<Any>("bus_key_refresh_task_list").observe(this) { it ->
             getUserCenterStatisticsApi()
         }
         getVibrand(0)
@@ -163,7 +163,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),
         }
         binding.nickName.setText(userBean?.member_nickname)
         binding.invitationCodeTv.setText("邀请码：${userBean?.member_code}")
-        if (userBean?.is_vip() == 1) {
+        if (userBean?.is_vip == 1) {
             binding.vipTime.setText("到期时间：${userBean?.vipend_time}")
         } else {
             binding.vipTime.setText("")
@@ -225,10 +225,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),
                         if (it.status == 2) {
                             isTiktokDialogShow = true
                             TipsDialog(requireContext(), "提示", "您的抖音视频授权已过期，请重新授权！",
-                                "不再提示", "前往授权", noClickListener = {
+                                "不再提示", "前往授权", leftFun = {
                                     SPUtils.put("noTipDouyinAuth", true)
                                     isTiktokDialogShow = false
-                                }, yesClickListener = {
+                                }, rightFun = {
                                     context?.startActivity<DouyinManagerActivity>()
                                 }).show()
                         }
@@ -250,7 +250,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),
                     it.data?.let {
                         if (TextUtils.isEmpty(it.name)) {
                             TipsDialog(requireContext(), "温馨提示", "您还未完善商家基础信息！",
-                                "下次再说", "立即前往", yesClickListener = {
+                                "下次再说", "立即前往", rightFun = {
                                     context?.startActivity<AddStoreActivity>(
                                         "viBrandId" to it.viBrandId
                                     )

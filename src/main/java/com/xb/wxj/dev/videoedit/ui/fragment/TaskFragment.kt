@@ -55,8 +55,7 @@ import org.jetbrains.anko.startActivity
  * 任务大厅
  */
 class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener, OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
-    override val layoutRes: Int
-        get() = R.layout.fragment_task
+    override fun getLayoutRes(): Int = R.layout.fragment_task
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTaskBinding = FragmentTaskBinding.inflate(inflater, container, false)
 
@@ -201,7 +200,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
             if (taskStatusSelect == -1) "" else taskStatusAdapter.getItem(taskStatusSelect)?.key,
             if (taskLevelSelect == -1) "" else "${taskLevelAdapter.getItem(taskLevelSelect)?.id}",
             page
-        ).onCallback(context, onFailure = {
+        ).onCallback(context, error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
             binding.emptyView.emptyLayout.visibility = View.VISIBLE
@@ -315,7 +314,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
         selectAdapter.addData("带货佣金最高")
         selectAdapter.setOnItemClick(object : ComprehensiveAdapter.OnItemClick {
             override fun onResult(position: Int) {
-                select_one = selectAdapter.getSelect()
+                select_one = selectAdapter.select
                 PopupWindowManager.getInstance()?.close()
                 binding.smartrefreshLayout.autoRefresh()
             }
@@ -363,7 +362,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
         }
         typeAdapter.setOnItemClick(object : TaskTypeAdapter.OnItemClick {
             override fun onResult(position: Int) {
-                select_two = typeAdapter.getSelect()
+                select_two = typeAdapter.select
                 PopupWindowManager.getInstance()?.close()
                 binding.smartrefreshLayout.autoRefresh()
             }
@@ -372,7 +371,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
             PopupWindowManager.getInstance()?.close()
             // A dismiss commits the adapter's selection, and the tab title becomes the chosen
             // type's name.
-            select_two = typeAdapter.getSelect()
+            select_two = typeAdapter.select
             binding.tab2.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             val expandDrawable =
                 ContextCompat.getDrawable(requireContext(), R.mipmap.task_expand)
@@ -394,8 +393,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
         // selections restored before refilling from baseBean.
         if (taskStatusAdapter.itemCount > 0) taskStatusAdapter.data.clear()
         if (taskLevelAdapter.itemCount > 0) taskLevelAdapter.data.clear()
-        taskStatusAdapter.setSelect(taskStatusSelect)
-        taskLevelAdapter.setSelect(taskLevelSelect)
+        taskStatusAdapter.select = taskStatusSelect
+        taskLevelAdapter.select = taskLevelSelect
         val binding1 = PupMoreSelectBinding.inflate(layoutInflater, null, false)
         binding1.reTaskStatusListView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding1.reTaskStatusListView.adapter = taskStatusAdapter
@@ -410,10 +409,10 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
             taskTypeSelect = -1
             taskStatusSelect = -1
             taskLevelSelect = -1
-            selectAdapter.setSelect(select_one)
-            typeAdapter.setSelect(select_two)
-            taskStatusAdapter.setSelect(taskStatusSelect)
-            taskLevelAdapter.setSelect(taskLevelSelect)
+            selectAdapter.select = select_one
+            typeAdapter.select = select_two
+            taskStatusAdapter.select = taskStatusSelect
+            taskLevelAdapter.select = taskLevelSelect
             binding.tab1.text = "综合"
             binding.tab2.text = "任务属性"
             PopupWindowManager.getInstance()?.close()
@@ -436,13 +435,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
         // request is made until submit.
         taskStatusAdapter.setOnItemClick(object : TaskStatusAdapter.OnItemClick {
             override fun onResult(position: Int) {
-                taskStatusSelect = taskStatusAdapter.getSelect()
+                taskStatusSelect = taskStatusAdapter.select
                 taskStatusAdapter.notifyDataSetChanged()
             }
         })
         taskLevelAdapter.setOnItemClick(object : TaskLevelAdapter.OnItemClick {
             override fun onResult(position: Int) {
-                taskLevelSelect = taskLevelAdapter.getSelect()
+                taskLevelSelect = taskLevelAdapter.select
                 taskLevelAdapter.notifyDataSetChanged()
             }
         })

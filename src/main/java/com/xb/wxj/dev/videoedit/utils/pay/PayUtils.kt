@@ -50,17 +50,17 @@ class PayUtils {
                         // Every branch posts to the same bus key, with the orderId from the Bundle
                         // set in toAliPay, so listeners can tell which order finished.
                         LiveEventBus
-                            .get("bus_key_pay_notice")
+                            .get<Any>("bus_key_pay_notice")
                             .post(payResBean(LoginUtils.pay_success, msg.data.getString("orderId")))
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         ToastUtils.showShort("取消")
                         LiveEventBus
-                            .get("bus_key_pay_notice")
+                            .get<Any>("bus_key_pay_notice")
                             .post(payResBean(LoginUtils.pay_cancel, msg.data.getString("orderId")))
                     } else {
                         ToastUtils.showShort("支付失败")
                         LiveEventBus
-                            .get("bus_key_pay_notice")
+                            .get<Any>("bus_key_pay_notice")
                             .post(payResBean(LoginUtils.pay_error, msg.data.getString("orderId")))
                     }
                 }

@@ -16,7 +16,7 @@ import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.ui.activity.mine.BuyVipActivity
 import com.xb.wxj.dev.videoedit.ui.dialog.TipsDialog
 import com.xb.wxj.dev.videoedit.utils.LoginUtils
-import com.xb.wxj.dev.videoedit.weight.CustomBridgeWebHelper
+import com.xb.wxj.dev.videoedit.weight.CustomWebHelper
 import org.jetbrains.anko.startActivity
 
 class AIActivity : BaseActivity<ActivityAiBinding>() , OnSingleClickListener {
@@ -24,7 +24,7 @@ class AIActivity : BaseActivity<ActivityAiBinding>() , OnSingleClickListener {
     /**
      * The helper is lazy so binding.webView exists before the helper is first used in onResume.
      */
-    private val webHelper: CustomBridgeWebHelper by lazy { CustomBridgeWebHelper(binding.webView) }
+    private val webHelper: CustomWebHelper by lazy { CustomWebHelper(this, binding.webView) }
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_ai
@@ -85,7 +85,7 @@ class AIActivity : BaseActivity<ActivityAiBinding>() , OnSingleClickListener {
         // The success callback is empty. Only the failure codes listed below show anything, and
         // any other code is dropped silently.
         apiService().getInfo()
-            .onCallback(this, onFailed = {
+            .onCallback(this, error = {
                 // 5/6: login required; 605xx: AI usage limits
                 when (it.code) {
                     5, 6 -> {

@@ -324,7 +324,7 @@ class CitySelectActivity :
             )
         // A null payload is posted, so observers have to read the new city from
         // LoginUtils.selectCityBean.
-        LiveEventBus.get("bus_key_location_change").post(null)
+        LiveEventBus.get<Any>("bus_key_location_change").post(null)
         finish()
     }
 

@@ -95,10 +95,10 @@ class ScanResultActivity : BaseActivity<ActivityClockInBinding>() {
             getTiktokUserInfo(it)
         }
         // The upload-success event is what triggers the publish report.
-        LiveEventBus.get("bus_key_douyin_upload_success").observe(this) {
+        LiveEventBus.get<Any>("bus_key_douyin_upload_success").observe(this) {
             getPushVideoSuccessApi()
         }
-        LiveEventBus.get("bus_key_cancel_douyin_upload").observe(this) {
+        LiveEventBus.get<Any>("bus_key_cancel_douyin_upload").observe(this) {
 
         }
     }

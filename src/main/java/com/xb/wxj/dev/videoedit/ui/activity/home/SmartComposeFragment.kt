@@ -92,13 +92,13 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
         onCallback(
             apiService().getSmartComposeListApi( item?.id.toString(), "", page, "", checkType),
             mContext = context,
-            onGetError = {
+            failure = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
-            onSuccess = {
+            success = {
                 if (page == 1) {
                     // On the first page a null list throws here, before finishRefresh is reached.
                     if (it.data?.data!!.isEmpty()) {
@@ -142,7 +142,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             onCallback(
                 apiService().getUserInfo(),
                 mContext = null,
-                onSuccess = {
+                success = {
                     var isSus = false
                     if (it.data?.vibrand != null && it.data?.vibrand?.audit_state != null && it.data?.vibrand?.audit_state == 2) {
                         isSus = true
@@ -169,7 +169,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             apiService().getBrokenmaterialVideo(cate_id, brand_id),
             mContext = context,
             loadingDialog = getLoadingDialog(),
-            onGetError = {
+            failure = {
                 when (it.code) {
                     50001 -> {
                         // Only checkType exactly 1 goes through the free-VIP switch check. Null, 0
@@ -192,7 +192,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
                     else -> ToastUtils.showShort(it.msg)
                 }
             },
-            onSuccess = {
+            success = {
                 if (it.data != null) {
                     //跳到视频预览页面
                     context?.let { context ->
@@ -222,7 +222,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             apiService().getHuaweiVipSwitch(),
             mContext = requireActivity(),
             loadingDialog = getLoadingDialog(),
-            onSuccess = {
+            success = {
                 if (it.data != null) {
                     // The switch is compared as the text "1". Any other value, including null,
                     // opens the plain VIP dialog.
@@ -275,7 +275,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             apiService().getRandomByMaterial(cate_id),
             mContext = context,
             loadingDialog = getLoadingDialog(),
-            onSuccess = {
+            success = {
                 if (it.data != null) {
                     DownLoadVideoAndMusicDialog(requireContext(), it.data!!) { outPath ->
                         Log.d("TAG-->>", "合成后路径=$outPath")
@@ -303,7 +303,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             apiService().getBrokenmaterialBkList(cate_id),
             mContext = requireContext(),
             loadingDialog = getLoadingDialog(),
-            onSuccess = {
+            success = {
                 if (it.data != null) {
                     // Backup templates are not tied to a brand, so brand_id is passed as empty.
                     getDownModelVideo(it.data, cate_id, "", share_id)
@@ -316,7 +316,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
         onCallback(
             apiService().getUserInfo(),
             mContext = null,
-            onSuccess = {
+            success = {
                 if (it.data?.vibrand != null) {
                     getBrandrandomMaterialApi(cate_id, it.data?.vibrand?.id.toString(), share_id)
                 }
@@ -329,7 +329,7 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             apiService().getBrandMaterialApi(cate_id, brand_id),
             mContext = context,
             loadingDialog = getLoadingDialog(),
-            onSuccess = {
+            success = {
                 if (it.data != null) {
                     getDownModelVideo(it.data, cate_id, brand_id, share_id)
                 }

@@ -239,7 +239,7 @@ class SmartComposeSearchActivity : BaseActivity<ActivitySmartComposeSearchBindin
                 // Only the string "1" turns on the free path. Its dialog carries cate_id and,
                 // through its callback, opens the free download dialog.
                 if (it.data?.huaweiFreeVipSwitch == "1") {
-                    val vipDialog = VipDialog(this, cate_id, true, method = {
+                    val vipDialog = VipDialog(this, cate_id, true, clickFun = {
                         val downLoadFreeDialog = DownLoadFreeDialog(this, it!!)
                         downLoadFreeDialog.show()
                     })
@@ -288,7 +288,7 @@ class SmartComposeSearchActivity : BaseActivity<ActivitySmartComposeSearchBindin
                 it.data?.let {
                     // The review screen opens only after local composition succeeds, with empty
                     // video_id and schema and the composed file's outPath.
-                    DownLoadVideoAndMusicDialog(this, it, compositeSuccess = { outPath ->
+                    DownLoadVideoAndMusicDialog(this, it, clickFun = { outPath ->
                         Log.d("TAG-->>", "合成后路径=$outPath")
                         startActivity<VideoReviewActivity>(
                             "cate_id" to cate_id,
@@ -351,7 +351,7 @@ class SmartComposeSearchActivity : BaseActivity<ActivitySmartComposeSearchBindin
                 this,
                 bean.bgm?.video_id,
                 bean.list,
-                completeMethod = { outPath ->
+                clickFun = { outPath ->
                     //合成成功回调地址
                     startActivity<VideoReviewActivity>(
                         "cate_id" to cate_id,

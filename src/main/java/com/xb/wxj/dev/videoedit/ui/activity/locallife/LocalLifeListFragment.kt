@@ -68,21 +68,21 @@ class LocalLifeListFragment : BaseFragment<FragmentLocalLifeItemBinding>(),
 
 
         // With no selected city, location, city and area are all sent as empty strings.
-        val lat = if (LoginUtils.getSelectCityBean() != null) {
-            LoginUtils.getSelectCityBean()?.latLng
+        val lat = if (LoginUtils.selectCityBean != null) {
+            LoginUtils.selectCityBean?.latLng
         } else {
             ""
         }
 
-        var cityCode = if (LoginUtils.getSelectCityBean() != null) {
-            LoginUtils.getSelectCityBean()?.cityCode
+        var cityCode = if (LoginUtils.selectCityBean != null) {
+            LoginUtils.selectCityBean?.cityCode
         } else {
             ""
         }
 
 
-        var areaCode = if (LoginUtils.getSelectCityBean() != null) {
-            LoginUtils.getSelectCityBean()?.areaCode
+        var areaCode = if (LoginUtils.selectCityBean != null) {
+            LoginUtils.selectCityBean?.areaCode
         } else {
             ""
         }

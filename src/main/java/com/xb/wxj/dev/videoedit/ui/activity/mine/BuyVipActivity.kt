@@ -38,7 +38,7 @@ class BuyVipActivity : BaseActivity<ActivityVipNewBinding>(), MarketAdapter.OnIt
     var vipItem :VipListBean? = null
     var confirmOrderBean :ConfirmMealOrderBean? = null
 
-    override val layoutRes: Int get() = R.layout.activity_vip_new
+    override fun getLayoutRes(): Int = R.layout.activity_vip_new
 
     override fun immersionBar(bar: ImmersionBar) {
         super.immersionBar(bar)
@@ -106,7 +106,7 @@ class BuyVipActivity : BaseActivity<ActivityVipNewBinding>(), MarketAdapter.OnIt
 
         // A payment success event closes this screen, so the user does not come back to the
         // purchase page after paying.
-        LiveEventBus.get("bus_key_pay_success")
+        LiveEventBus.get<Any>("bus_key_pay_success")
             .observe(this, { finish() })
     }
 
@@ -154,7 +154,7 @@ class BuyVipActivity : BaseActivity<ActivityVipNewBinding>(), MarketAdapter.OnIt
 
     private fun getConfirmOrderApi() {
         apiService().getConfirmOrderApi(vipItem?.vivipgrade_id, "")
-            .onCallback(this, loadingDialog, failBlock = { code ->
+            .onCallback(this, loadingDialog, error = { code ->
                 when (code.code) {
                     // 50003 means the account has no inviter bound. Binding one through the dialog
                     // does not retry the order, so the user has to tap submit again.
@@ -165,8 +165,8 @@ class BuyVipActivity : BaseActivity<ActivityVipNewBinding>(), MarketAdapter.OnIt
                             "“您当前还未绑定上级邀请人，为了更好的服务于您，请先绑定邀请人!",
                             "取消",
                             "确定",
-                            confirmListener = {
-                                AddInvitationDialog(this, addListener = {
+                            rightFun = {
+                                AddInvitationDialog(this, successFun = {
                                     addInvite(it)
                                 }).show()
                             }).show()

@@ -55,14 +55,14 @@ class AmasterFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, 
     private fun getRecommendListApi() {
         // Failure finishes both indicators, since either refresh or load more may be running.
         apiService().getVideoTuiJianSettlementDetail(page, 1).onCallback(context,
-            failBack = {
+            error = {
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 UIUtils.setEmptyTxt(requireContext(), binding.emptyView.emptyTv, "您还没有推荐的达人哦~", R.mipmap.no_darren)
             },
-            successBack = {
+            success = {
                 if (page == 1) {
                     if (it.data?.list!!.isEmpty()) {
                         binding.emptyView.emptyLayout.visibility = View.VISIBLE

@@ -55,11 +55,11 @@ class MyReleaseFragment: BaseFragment<FragmentMyTaskBinding>(), OnRefreshListene
         // Both bus events reload from page 1. observe(this) ties the listeners to this fragment's
         // lifecycle.
         LiveEventBus
-            .get("bus_key_refresh_task_list")
+            .get<Any>("bus_key_refresh_task_list")
             .observe(this){
                 binding.smartrefreshLayout.autoRefresh()
             }
-        LiveEventBus.get("bus_key_local_pay_success").observe(this) {
+        LiveEventBus.get<Any>("bus_key_local_pay_success").observe(this) {
             binding.smartrefreshLayout.autoRefresh()
         }
     }

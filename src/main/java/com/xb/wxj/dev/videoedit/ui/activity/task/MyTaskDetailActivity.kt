@@ -72,7 +72,7 @@ class MyTaskDetailActivity : BaseActivity<ActivityMyTaskDetailBinding>(), OnSing
     }
 
     private fun getMyTaskDetailApi() {
-        apiService.getMyTaskDetailApi(task_id).onCallback(this,loadingDialog){
+        apiService().getMyTaskDetailApi(task_id).onCallback(this,loadingDialog){
             // A response with null data leaves the previous item and its views unchanged.
             if (it.data!= null){
                 item = it.data

@@ -59,12 +59,12 @@ class MyTaskFragment : BaseFragment<FragmentMyTaskBinding>(), OnRefreshListener,
             2 -> 1
             else -> 2
         }
-        apiService().getMyTaskListApi(status,page).onCallback(requireContext(), onError = {
+        apiService().getMyTaskListApi(status,page).onCallback(requireContext(), error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
             binding.emptyView.emptyLayout.visibility = View.VISIBLE
             binding.recyclerview.visibility = View.GONE
-        }, onSuccess = {
+        }, success = {
             if (page == 1) {
                 // Throws when the response has no data or no list. An empty list shows the empty
                 // view instead.

@@ -46,7 +46,7 @@ class RecommendFramgnet : BaseFragment<FragmentFansBinding>(),OnRefreshListener,
 
     private fun getRecommendListApi() {
        // The page goes first. The second argument is fixed at 2 for every request.
-       apiService().getVideoTuiJianSettlementDetail(page,2).onCallback(context, onError = {
+       apiService().getVideoTuiJianSettlementDetail(page,2).onCallback(context, error = {
            binding.smartrefreshLayout.finishRefresh()
            binding.smartrefreshLayout.finishLoadMore()
            binding.emptyView.emptyLayout.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ class RecommendFramgnet : BaseFragment<FragmentFansBinding>(),OnRefreshListener,
            UIUtils.setEmptyTxt(requireContext(),
                binding.emptyView.emptyTv,"您还没有推荐的商家哦~",R.mipmap.no_store)
 
-       }, onSuccess = {
+       }, success = {
            if (page == 1) {
                // Throws when the response has no data or no list.
                if (it.data?.list!!.isEmpty()) {

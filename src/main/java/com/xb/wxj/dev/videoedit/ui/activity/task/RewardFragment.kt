@@ -73,7 +73,7 @@ class RewardFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, O
         }
         // On failure, both indicators stop and the empty view replaces the list, even if earlier
         // pages were shown.
-        apiService().getRewardProgressApi(task_id, status, page).onCallback(context, getLoadingDialog(), onError = {
+        apiService().getRewardProgressApi(task_id, status, page).onCallback(context, getLoadingDialog(), error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
             binding.emptyView.emptyLayout.visibility = View.VISIBLE

@@ -150,7 +150,7 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
             .onCallback(
                 this,
                 loadingDialog,
-                data = {
+                success = {
                     it.data?.run {
                         getMeetRewardApi()
                     }
@@ -172,7 +172,7 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
             .onCallback(
                 this,
                 loadingDialog,
-                data = {
+                success = {
                     it.data?.run {
                         item = it.data
                         notifyData()
@@ -361,13 +361,13 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
                 apiService().getMeetRewardApi(task_id,cityCode)
                     .onCallback(this,
                         loadingDialog,
-                        data = {
+                        success = {
                             it.data?.run {
                                 // The task is only taken further when the server returns a schema.
                                 // The task list is told to refresh before the schema URI is opened
                                 // in a new task.
                                 if (schema!!.isNotEmpty()) {
-                                    LiveEventBus.get("bus_key_refresh_task_list").post(null)
+                                    LiveEventBus.get<Any>("bus_key_refresh_task_list").post(null)
                                     val intent = Intent()
                                     intent.data = Uri.parse(it.data?.schema)
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -101,7 +101,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>(), OnSingle
 
         // The screen closes on any payment-success event, including the one it posts itself after
         // publishing.
-        LiveEventBus.get("bus_key_local_pay_success").observe(this) {
+        LiveEventBus.get<Any>("bus_key_local_pay_success").observe(this) {
             finish()
         }
         binding.rewardAmount.addTextChangedListener(
@@ -326,10 +326,10 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>(), OnSingle
             TimeUtils.date2TimeStamp(start_time, "yyyy-MM-dd HH:mm:ss"),
             TimeUtils.date2TimeStamp(end_time, "yyyy-MM-dd HH:mm:ss")
         ).onCallback(this, loadingDialog) {
-            LiveEventBus.get("bus_key_refresh_task_list").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_task_list").post(null)
             // This also reaches the observer registered in initData, which finishes this screen,
             // along with any other screen listening for payment success.
-            LiveEventBus.get("bus_key_local_pay_success").post(null)
+            LiveEventBus.get<Any>("bus_key_local_pay_success").post(null)
             ToastUtils.showCenter("发布悬赏成功")
             startActivity<MyReleaseActivity>()
             finish()

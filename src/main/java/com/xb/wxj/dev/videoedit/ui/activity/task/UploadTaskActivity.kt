@@ -70,7 +70,7 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
         val list: ArrayList<Photo> = ArrayList()
         adapter = AddImageAdapter(baseContext, list)
         // At most 5 photos, shown in a 4-column grid.
-        adapter.setSelectMax(5)
+        adapter.selectMax = 5
         binding.recyclerview.layoutManager = GridLayoutManager(this, 4)
         binding.recyclerview.adapter = adapter
         adapter.setOnItemClick(this)
@@ -235,7 +235,7 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
             EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance()) //参数说明：上下文，是否显示相机按钮，是否使用宽高数据（false时宽高数据为0，扫描速度更快），配置Glide为图片加载引擎
                 .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                 .setPuzzleMenu(false)
-                .setCount(adapter.getSelectMax())
+                .setCount(adapter.selectMax)
                 .setSelectedPhotos(adapter.list)
                 .start(1001);
         } else if (type == 2) {
@@ -282,7 +282,7 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
             taskAttrDialog()
             return
         }
-        apiService().getLocalLifeOneTypeApi().onCallback(this,call = { it: BaseBean<LocalLifeTypeBean> ->
+        apiService().getLocalLifeOneTypeApi().onCallback(this,success = { it: BaseBean<LocalLifeTypeBean> ->
             if (it.data != null&&it.data?.data!=null){
                 taskAttributeBean = it.data?.data
                 taskAttrDialog()
@@ -291,7 +291,7 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
     }
 
     private fun getShopPoiApi(type:Int){
-        apiService().getShopPoiApi().onCallback(this,loadingDialog, call = { it: BaseListBean<ShopPoiBean> ->
+        apiService().getShopPoiApi().onCallback(this,loadingDialog, success = { it: BaseListBean<ShopPoiBean> ->
             if (it.data != null){
                 poiList = it.data!!
                 if (poiList.size>0){

@@ -71,7 +71,7 @@ class BrandListActivity : BaseActivity<ActivityBrandListBinding>(), OnRefreshLis
         apiService().getApplyBrandListApi(page, pageSize)
             .onCallback(
                 this,
-                failback = {
+                error = {
                     binding.emptyView.emptyLayout.visibility = View.VISIBLE
                     binding.recyclerview.visibility = View.GONE
                     binding.smartrefreshLayout.finishRefresh()

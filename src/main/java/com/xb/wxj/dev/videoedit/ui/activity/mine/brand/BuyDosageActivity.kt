@@ -50,7 +50,7 @@ class BuyDosageActivity : BaseActivity<ActivityBuyDosageBinding>(), OnSingleClic
         adapter.setOnItemClick(this)
         // This observer is tied to this activity's lifecycle. A payment-success event closes this
         // screen as well, so back from payment skips it.
-        LiveEventBus.get("bus_key_local_pay_success").observe(this) {
+        LiveEventBus.get<Any>("bus_key_local_pay_success").observe(this) {
             finish()
         }
         binding.tipTv.text = "请在当前套餐有效期(剩余${bean?.validity_day}天)内购买和使用"

@@ -135,7 +135,7 @@ class ExtensionSettingActivity:BaseActivity<ActivityExtensionSettingsBinding>(),
         // leaves the counters stale, but the typed text is still what gets sent.
         apiService().updateExtensionStatus(item?.vi_brand_id?.toInt()!!,status,binding.bdshPromNum.text.toString(),binding.discPromNum.text.toString()).onCallback(this,getLoadingDialog()){
             // Tells listeners on "bus_key_refresh_store" to reload before this screen closes.
-            LiveEventBus.get("bus_key_refresh_store").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_store").post(null)
             ToastUtils.showCenter("修改成功")
             finish()
         }

@@ -61,7 +61,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), OnSingleClickListener,
                 // "storeRecharge" and "buyTask" just finishes.
                 if (payResult == LoginUtils.pay_success) {
                     ToastUtils.showShort("支付成功")
-                    LiveEventBus.get("bus_key_local_pay_success").post(null)
+                    LiveEventBus.get<Any>("bus_key_local_pay_success").post(null)
                     if (intent.hasExtra("storeRecharge")) {
                         finish()
                     } else if (intent.hasExtra("buyTask")) {
@@ -216,7 +216,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), OnSingleClickListener,
      */
     override fun onPaySuccess() {
         ToastUtils.showShort("支付成功")
-        LiveEventBus.get("bus_key_local_pay_success").post(null)
+        LiveEventBus.get<Any>("bus_key_local_pay_success").post(null)
         if (intent.hasExtra("storeRecharge")) {
             finish()
         } else if (intent.hasExtra("buyTask")) {

@@ -75,7 +75,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>(), RechargeAdapte
         // A pay-success event reloads both the balance and the bill list, so they show the new
         // amount when the user returns.
         LiveEventBus
-            .get("bus_key_local_pay_success").observe(this) {
+            .get<Any>("bus_key_local_pay_success").observe(this) {
                 getBalanceApi()
                 binding.smartrefreshLayout.autoRefresh()
             }
@@ -95,7 +95,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>(), RechargeAdapte
     }
 
     private fun getBalanceListApi() {
-        apiService().getBalanceListApi(page).onCallback(this, onError = {
+        apiService().getBalanceListApi(page).onCallback(this, error = {
             binding.emptyView.emptyLayout.visibility = View.VISIBLE
             binding.billListView.visibility = View.GONE
             binding.smartrefreshLayout.finishRefresh()

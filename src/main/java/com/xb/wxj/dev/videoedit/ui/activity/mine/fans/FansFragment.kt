@@ -75,7 +75,7 @@ class FansFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, OnL
         // Pages hold 10 items.
         apiService().getFansListApi(index ,page ,10).onCallback(
             context,
-            errorCallback = {
+            error = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()

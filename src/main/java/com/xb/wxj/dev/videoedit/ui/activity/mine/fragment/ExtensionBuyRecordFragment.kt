@@ -48,12 +48,12 @@ class ExtensionBuyRecordFragment : BaseFragment<FragmentFansBinding>(), OnRefres
 
     private fun getExtensionRecordApi() {
         apiService().getExtensionRecordApi(page)
-            .onCallback(context, onFinish = {
+            .onCallback(context, error = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
-            }, onSuccess = {
+            }, success = {
                 if (page == 1) {
                     // Page 1 replaces the whole list and chooses between the empty view and the
                     // list. A null data or null list throws here.

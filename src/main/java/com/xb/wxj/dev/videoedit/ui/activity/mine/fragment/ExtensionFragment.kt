@@ -70,7 +70,7 @@ class ExtensionFragment : BaseFragment<FragmentExtensionBinding>(), OnRefreshLis
     private fun getExtensionDetailApi() {
         // The request uses the current index and page values.
         apiService().getExtensionDetailApi(index,page)
-            .onCallback(context, onFinish = {
+            .onCallback(context, error = {
                 try{
                     binding.emptyView.emptyLayout.visibility = View.VISIBLE
                     binding.recyclerview.visibility = View.GONE
@@ -80,7 +80,7 @@ class ExtensionFragment : BaseFragment<FragmentExtensionBinding>(), OnRefreshLis
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-            }, onSuccess = {
+            }, success = {
                 if (page == 1) {
                     // On page 1 the list is replaced and the empty view shows only for an empty
                     // result. A null data or null list throws.

@@ -46,7 +46,7 @@ class MealBuyRecordFragment() : BaseFragment<FragmentFansBinding>(), OnRefreshLi
         // On error both finishRefresh and finishLoadMore run, because either gesture may have
         // started this request.
         apiService().getMealLogApi(page).onCallback(
-            context = context, onError = {
+            context = context, error = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()

@@ -75,7 +75,7 @@ class StoreCommendVideoFragment : BaseFragment<FragmentStoreCommendVideoBinding>
     private fun getLocalLifeDetailApi() {
         apiService().getLocalLifeDetailApi(arguments?.getString("vi_brand_id")).onCallback(
             context,
-            block = {
+            success = {
                 this.bean = it.data
                 if (bean?.show_video == 1) {
                     // autoRefresh fires onRefresh, which loads page 1. The video list is only
@@ -106,7 +106,7 @@ class StoreCommendVideoFragment : BaseFragment<FragmentStoreCommendVideoBinding>
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
-            block = {
+            success = {
                 if (page == 1) {
                     if (it.data?.data!!.isEmpty()) {
                         binding.emptyView.emptyLayout.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class StoreCommendVideoFragment : BaseFragment<FragmentStoreCommendVideoBinding>
                     }
                 }
             },
-            block = {
+            success = {
                 if (it.data != null) {
                     // A successful response with null data opens nothing.
                     context?.startActivity<VideoReviewActivity>(
@@ -203,7 +203,7 @@ class StoreCommendVideoFragment : BaseFragment<FragmentStoreCommendVideoBinding>
         apiService().getBrandMaterialApi(cate_id, arguments?.getString("vi_brand_id")).onCallback(
             context,
             loadingDialog = loadingDialog,
-            block = {
+            success = {
                 if (it.data != null) {
                     getDownModelVideo(it.data, cate_id, arguments?.getString("vi_brand_id")!!, share_id)
                 }

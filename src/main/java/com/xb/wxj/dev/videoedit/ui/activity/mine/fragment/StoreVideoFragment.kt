@@ -79,13 +79,13 @@ class StoreVideoFragment : BaseFragment<FragmentStoreVideoBinding>(), OnLoadMore
             page
         ).onCallback(
             context = context,
-            onErr = {
+            error = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
-            onSuc = {
+            success = {
                 if (page == 1) {
                     // Only page 1 switches between the empty view and the list; later pages just
                     // append.
@@ -129,14 +129,14 @@ class StoreVideoFragment : BaseFragment<FragmentStoreVideoBinding>(), OnLoadMore
 
     override fun onResult(item: StoreVideoListBean?) {
         // The goods id is stored before the request, whatever the request's result.
-        LoginUtils.setGoods_id(item?.id.toString())
+        LoginUtils.goods_id = item?.id.toString()
         getVideoComposeNumApi(item)
     }
 
     private fun getVideoComposeNumApi(item: StoreVideoListBean?) {
         apiService().getBrokenmaterialVideo(
-            cate_id = item?.id,
-            brand_id = item?.vi_brand_id.toString()
+            goods_id = item?.id,
+            vi_brand_id = item?.vi_brand_id.toString()
         ).onCallback(
             context = context,
             dialog = getLoadingDialog(),
@@ -176,12 +176,12 @@ class StoreVideoFragment : BaseFragment<FragmentStoreVideoBinding>(), OnLoadMore
 
     private fun getBrandMaterialApi(cate_id: String?, share_id: String?) {
         apiService().getBrandMaterialApi(
-            cate_id = cate_id,
-            brand_id = item?.vi_brand_id.toString()
+            goods_id = cate_id,
+            vi_brand_id = item?.vi_brand_id.toString()
         ).onCallback(
             context = requireContext(),
-            dialog = getLoadingDialog(),
-            onSuc = { it ->
+            loadingDialog = getLoadingDialog(),
+            success = { it ->
                 if (it.data != null) {
                     getDownModelVideo(it.data, cate_id, item?.vi_brand_id.toString(), share_id)
                 }

@@ -72,7 +72,7 @@ class AddrListActivity : BaseActivity<ActivityAddrListBinding>(), AddressListAda
 
         // Other screens post this key to force a reload. The observer is tied to this activity's
         // lifecycle.
-        LiveEventBus.get("bus_key_refresh_address_list").observe(this) {
+        LiveEventBus.get<Any>("bus_key_refresh_address_list").observe(this) {
             binding.smartrefreshLayout.autoRefresh()
         }
 
@@ -81,7 +81,7 @@ class AddrListActivity : BaseActivity<ActivityAddrListBinding>(), AddressListAda
     private fun getAddressListApi() {
         apiService().getAddressListApi()
             .onCallback(this,
-                onFailure = {
+                error = {
                     binding.emptyView.emptyLayout.visibility = View.VISIBLE
                     binding.recyclerview.visibility = View.GONE
                     binding.smartrefreshLayout.finishRefresh()
@@ -106,7 +106,7 @@ class AddrListActivity : BaseActivity<ActivityAddrListBinding>(), AddressListAda
             .onCallback(
                 this,
                 loadingDialog,
-                onSuccess = {
+                success = {
                     binding.smartrefreshLayout.autoRefresh()
                 })
     }
@@ -116,7 +116,7 @@ class AddrListActivity : BaseActivity<ActivityAddrListBinding>(), AddressListAda
             .onCallback(
                 this,
                 loadingDialog,
-                onSuccess = {
+                success = {
                     binding.smartrefreshLayout.autoRefresh()
                 })
     }

@@ -148,7 +148,7 @@ class CreateAddressAcgtivity : BaseActivity<ActivityCreateAddressBinding>() {
         ) {
             // Posting on this key makes the address list reload before the screen closes. The same
             // key is used after an edit.
-            LiveEventBus.get("bus_key_refresh_address_list").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_address_list").post(null)
             finish()
         }
     }
@@ -181,7 +181,7 @@ class CreateAddressAcgtivity : BaseActivity<ActivityCreateAddressBinding>() {
             this,
             loadingDialog
         ) {
-            LiveEventBus.get("bus_key_refresh_address_list").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_address_list").post(null)
             finish()
         }
     }
@@ -197,7 +197,7 @@ class CreateAddressAcgtivity : BaseActivity<ActivityCreateAddressBinding>() {
         apiService().getCityListApi().onCallback(
             this,
             loadingDialog,
-            errorBlock = {
+            error = {
                 val json = UIUtils.getJson("city.json", baseContext)
                 provinceBean = JSON.parseObject(json, ProvinceBean::class.java)
                 getCity(provinceBean)

@@ -21,7 +21,7 @@ import com.xb.wxj.dev.videoedit.ui.adapter.OrderListAdapter
  * initView.
  */
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), OnRefreshListener, OnLoadMoreListener {
-    override val layoutRes: Int get() = R.layout.activity_order_list
+    override fun getLayoutRes(): Int = R.layout.activity_order_list
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.includeTitle.titleTv.text = "购买记录"
@@ -57,7 +57,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), OnRefreshLis
         // On failure both spinners are finished, since either a refresh or a load-more may have
         // started the call, and the empty view is shown.
         apiService().orderListApi(page).onCallback(
-            this, failBack = {
+            this, error = {
                 this.binding.smartrefreshLayout.finishRefresh()
                 this.binding.smartrefreshLayout.finishLoadMore()
                 binding.recyclerview.visibility = View.GONE

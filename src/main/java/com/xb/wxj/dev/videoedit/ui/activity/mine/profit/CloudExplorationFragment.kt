@@ -54,7 +54,7 @@ class CloudExplorationFragment : BaseFragment<FragmentCloudExplorationBinding>()
 
     private fun getVideoTandianSettlement(){
         // No failBack is passed, and a response with null data leaves every field as it was.
-        apiService().getVideoTandianSettlement().onCallback(context, successBack = {
+        apiService().getVideoTandianSettlement().onCallback(context, success = {
             if (it.data!=null){
                 binding.laseMonthProfitTv.text=it.data?.tandianVideoTotal
                 binding.monthArrivalProfitTv.text=it.data?.tandianShopTotal

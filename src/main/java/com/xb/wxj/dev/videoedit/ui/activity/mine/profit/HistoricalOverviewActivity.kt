@@ -58,7 +58,7 @@ class HistoricalOverviewActivity : BaseActivity<ActivityHistoryBinding>(), OnSin
             .navigationBarColor(R.color.black)
     }
     override fun initData() {
-        adapter.setGroupBy(gourpBy)
+        adapter.groupBy = gourpBy
         // The time filter button is shown only when gourpBy is 1.
         if(gourpBy==1){
             binding.selectIv.visibility= View.VISIBLE

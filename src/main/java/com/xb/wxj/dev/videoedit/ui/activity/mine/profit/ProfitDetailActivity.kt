@@ -122,7 +122,7 @@ class ProfitDetailActivity : BaseActivity<ActivityProfitDetailBinding>(), OnSing
     private fun getVideoXuanshangSettlementDetail() {
         //收益明细列表分页
         apiService().getVideoXuanshangSettlementDetail(page, startTime, endTime)
-            .onCallback(this, onError = {
+            .onCallback(this, error = {
                 binding.emptyView.emptyLayout.visibility= View.VISIBLE
                 binding.recyclerview.visibility= View.GONE
                 binding.smartrefreshLayout.finishRefresh()
@@ -173,7 +173,7 @@ class ProfitDetailActivity : BaseActivity<ActivityProfitDetailBinding>(), OnSing
     private fun getVideoTandianSettlementDetail() {
         //收益明细列表分页
         apiService().getVideoTandianSettlementDetail(page, startTime, endTime)
-            .onCallback(this, onError = {
+            .onCallback(this, error = {
                 binding.emptyView.emptyLayout.visibility= View.VISIBLE
                 binding.recyclerview.visibility= View.GONE
                 binding.smartrefreshLayout.finishRefresh()

@@ -25,7 +25,7 @@ class RecommendProfitFragment: BaseFragment<FragmentCommendProfitBinding>() {
     }
 
     private fun getVideoTuiJianSettlement(){
-        apiService.getVideoTuiJianSettlement().onCallback(context) {
+        apiService().getVideoTuiJianSettlement().onCallback(context) {
             // If the response has no data, no view is updated and the labels keep their layout
             // text.
             it.data?.let {

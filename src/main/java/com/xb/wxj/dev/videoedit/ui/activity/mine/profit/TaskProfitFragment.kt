@@ -29,7 +29,7 @@ class TaskProfitFragment: BaseFragment<FragmentTaskProfitBinding>() {
     }
 
     private fun getVideoXuanShangSettlement(){
-        apiService.getVideoXuanShangSettlement().onCallback(context){
+        apiService().getVideoXuanShangSettlement().onCallback(context){
             // Without data the labels keep their layout text.
             it.data?.let {
                 // Counts are assigned as is and award figures need toString(). Unlike the referral

@@ -143,7 +143,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding>(),
         ) {
             ToastUtils.showShort("修改成功")
             // Posted with a null payload so screens observing this key reload the user info.
-            LiveEventBus.get("bus_key_refresh_user_info").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_user_info").post(null)
             // informationBean is not changed here, so it keeps the values from the last
             // myInformation load.
             when (field) {
@@ -168,7 +168,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding>(),
                 val path = data?.getStringExtra("path")
                 UploadAvatarDialog(this
                     , path,
-                    successCb = {
+                    successFun = {
                         updateMyInformation("memberAvatar", it)
                     })
                     .show()
@@ -198,7 +198,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding>(),
             fos.close()
             UploadAvatarDialog(this
                 , path,
-                successCb = {
+                successFun = {
                     updateMyInformation("memberAvatar", it)
 
                 })
@@ -228,7 +228,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding>(),
                         "需要您授权允许本地相册/相机权限，用于选择本地相册/拍照上传头像",
                         "取消",
                         "确定",
-                        callback = {
+                        rightFun = {
                             SPUtils.put("isFirstAvatarPermiss", true)
                             val activity = this
                             val rxPermissions = RxPermissions(activity)

@@ -180,7 +180,7 @@ class SettingsActivity :
 
     private fun getHuaweiVipSwitch(type: String) {
         // The server message is toasted only when data is non-null.
-        apiService().getHuaweiVipSwitch(type = type).onCallback(this, loadingDialog) {
+        apiService().getHuaweiVipSwitch(value = type).onCallback(this, loadingDialog) {
             if (it.data != null) {
                 ToastUtils.showCenter(it.message)
             }

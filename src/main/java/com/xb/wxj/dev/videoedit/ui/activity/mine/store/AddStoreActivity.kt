@@ -249,9 +249,9 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
     private fun getLocalLifeTypeApi() {
         onCallback(
             apiService().getLocalLifeTypeApi(),
-            lifecycleOwner = this,
-            loading = loadingDialog,
-            dataBlock = { data ->
+            mContext = this,
+            loadingDialog = loadingDialog,
+            success = { data ->
                 list = data.data as MutableList<LocalLifeTypeListBean>?
                 showLocalLife()
             }
@@ -334,9 +334,9 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
                 binding.yjblTv.text.toString(),
                 binding.yjjeTv.text.toString()
             ),
-            lifecycleOwner = this,
-            loading = loadingDialog,
-            dataBlock = { data ->
+            mContext = this,
+            loadingDialog = loadingDialog,
+            success = { data ->
 
             }
         )
@@ -412,9 +412,9 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
         // failure.
         onCallback(
             apiService().saveOrUpdateVibrand(jsonx.toJSONString().toRequestBody(LoginUtils.jsonx)),
-            lifecycleOwner = this,
-            loading = loadingDialog,
-            dataBlock = { data ->
+            mContext = this,
+            loadingDialog = loadingDialog,
+            success = { data ->
                 Toast.makeText(this, "入驻成功", Toast.LENGTH_SHORT).show()
                 finish()
             }

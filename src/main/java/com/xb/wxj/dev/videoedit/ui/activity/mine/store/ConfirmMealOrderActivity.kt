@@ -120,11 +120,11 @@ class ConfirmMealOrderActivity : BaseActivity<ActivityConfirmMealOrderBinding>()
                     if (it.data != null) {
                         // The selection is set to the first package before the list is filled, so
                         // the button price and the web content both describe item 0 on first load.
-                        adapter.setSelectPosition(0)
+                        adapter.selectPosition = 0
                         adapter.setList(it.data)
 
                         binding.submitBtn.text =
-                            "确认购买" + "¥" + (adapter.getItem(adapter.getSelectPosition()) as MealListBean?)?.price
+                            "确认购买" + "¥" + (adapter.getItem(adapter.selectPosition) as MealListBean?)?.price
 
                         getContent((adapter.getItem(0) as MealListBean?)?.content)
                     }
@@ -146,7 +146,7 @@ class ConfirmMealOrderActivity : BaseActivity<ActivityConfirmMealOrderBinding>()
     private fun saveBdshPackagesOrder() {
         val obj = JSONObject()
         // The selected package's id is sent with an empty remark.
-        obj["bdshPackagesId"] = (adapter.getItem(adapter.getSelectPosition()) as MealListBean?)?.id
+        obj["bdshPackagesId"] = (adapter.getItem(adapter.selectPosition) as MealListBean?)?.id
         obj["remark"] = ""
 
         apiService().saveBdshPackagesOrder(obj.toJSONString().toRequestBody(LoginUtils.jsonx))

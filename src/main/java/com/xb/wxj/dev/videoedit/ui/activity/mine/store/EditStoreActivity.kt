@@ -263,7 +263,7 @@ class EditStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClick
         ).onCallback(this, loadingDialog) {
             // A refresh event is posted before finishing so screens listening on this key reload
             // the store.
-            LiveEventBus.get("bus_key_refresh_store").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_store").post(null)
             ToastUtils.showCenter("修改成功")
             this.finish()
         }

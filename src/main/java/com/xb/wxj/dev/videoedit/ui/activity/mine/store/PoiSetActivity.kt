@@ -59,7 +59,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
     }
 
     private fun getLocalLifeDetailApi() {
-        onCallback(apiService().getLocalLifeDetailApi(this.brand_id), activity = this, dialog = this.loadingDialog, handle = { result ->
+        onCallback(apiService().getLocalLifeDetailApi(this.brand_id), mContext = this, loadingDialog = this.loadingDialog, success = { result ->
             //门店信息
             this.bean = result.data
             notifyData()
@@ -107,7 +107,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
         if (v == binding.includeTitle.ivBack) {
             finish()
         } else if (v == binding.submitBtn) {
-            TipsDialog(this@PoiSetActivity, msg = "是否确定更新商家POI信息？每月最多可修改3次，当前还可修改${use_num}次；", title = "温馨提示", cancelText = "取消", confirmText = "确定", onConfirm = {
+            TipsDialog(this@PoiSetActivity, contentStr = "是否确定更新商家POI信息？每月最多可修改3次，当前还可修改${use_num}次；", title = "温馨提示", leftText = "取消", rightText = "确定", rightFun = {
                 updatePoiListApi()
             }).show()
         } else if (v == binding.selectAddrTv) {
@@ -142,7 +142,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
         // Only the GPS provider is checked. Network location alone still leads to the dialog.
         val isOpen = mgr.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (!isOpen) {
-            TipsDialog(this, cancelText = "取消", confirmText = "开启", title = "提示", msg = "请开启GPS定位权限", onConfirm = {
+            TipsDialog(this, leftText = "取消", rightText = "开启", title = "提示", contentStr = "请开启GPS定位权限", rightFun = {
                 //跳转到定位功能
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivityForResult(intent, 0)
@@ -196,7 +196,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
         }
         // The location sent is whichever came last, either from the store detail or from the map
         // picker.
-        onCallback(apiService().updatePoiListApi(binding.edStoreName.text.toString(), lat, lon, provinceCode, adCode, address), activity = this, dialog = this.loadingDialog, handle = { result ->
+        onCallback(apiService().updatePoiListApi(binding.edStoreName.text.toString(), lat, lon, provinceCode, adCode, address), mContext = this, loadingDialog = this.loadingDialog, success = { result ->
             if (result.data != null) {
                 adapter.setList(result.data?.pois)
             }
@@ -204,7 +204,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
                 binding.recyclerview.visibility = View.GONE
                 binding.emptyTv.visibility = View.VISIBLE;
                 //在抖音没有查询到商家POI信息，提示核对店铺名称和地址
-                PoiTipDialog(this, "温馨提示", "在抖音未查询到您的商家POI信息，请前往抖音核对店铺名称和地址是否相同！", "知道啦", onConfirm = {
+                PoiTipDialog(this, "温馨提示", "在抖音未查询到您的商家POI信息，请前往抖音核对店铺名称和地址是否相同！", "知道啦", clickFun = {
 
                 }).show()
             } else {
@@ -215,7 +215,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
     }
 
     private fun setDefaultPoi(id: String) {
-        onCallback(apiService().setDefaultPoi(id), activity = this, dialog = this.loadingDialog, handle = { result ->
+        onCallback(apiService().setDefaultPoi(id), mContext = this, loadingDialog = this.loadingDialog, success = { result ->
             ToastUtils.showCenter("设置POI地址成功")
         })
     }

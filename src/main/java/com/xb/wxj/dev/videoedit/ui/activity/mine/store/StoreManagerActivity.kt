@@ -184,7 +184,7 @@ class StoreManagerActivity : BaseActivity<ActivityStoreManagerBinding>(),
                 bean?.cover,
                 binding.image,
                 5f,
-                page = R.mipmap.ic_default_work
+                placeholderPic = R.mipmap.ic_default_work
             )
             binding.name.text = bean?.name
             // Null fields print as "null". For example, push_num 10 and validity_day 30 give

@@ -68,7 +68,7 @@ class StoreSearchActivity : BaseActivity<ActivityStoreSearchBinding>(), OnSingle
     }
 
     private fun getStoreListApi() {
-        val bean = LoginUtils.getSelectCityBean()
+        val bean = LoginUtils.selectCityBean
         // With no selected city, location and both codes are sent as empty strings.
         val location = if (bean != null) bean.latLng else ""
         val cityCode = if (bean != null) bean.cityCode else ""
@@ -89,7 +89,7 @@ class StoreSearchActivity : BaseActivity<ActivityStoreSearchBinding>(), OnSingle
             binding.edContent.text.toString(),
         ).onCallback(
             this,
-            onFailed = {
+            error = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()

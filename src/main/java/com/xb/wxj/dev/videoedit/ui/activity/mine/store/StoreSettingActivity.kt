@@ -38,7 +38,7 @@ class StoreSettingActivity : BaseActivity<ActivityStoreSettingBinding>(), OnSing
     override fun initData() {
         // The extra may be absent, leaving item null; the clicks below then pass null on.
         item = intent.getSerializableExtra("item") as LocalLifeDetailBean?
-        LiveEventBus.get("bus_key_refresh_store").observe(this) {
+        LiveEventBus.get<Any>("bus_key_refresh_store").observe(this) {
             getData()
         }
     }

@@ -96,7 +96,7 @@ class CheckWithDrawalSettingActivity : BaseActivity<ActivityCheckWithdrawalSetti
         ) {
             // The event carries no payload; observers of this key only need the signal to reload.
             // The screen closes only after a successful save.
-            LiveEventBus.get("bus_key_refresh_withdrawal_setting").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_withdrawal_setting").post(null)
             finish()
         }
     }

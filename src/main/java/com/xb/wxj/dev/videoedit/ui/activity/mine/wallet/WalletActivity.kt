@@ -79,7 +79,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnRefreshListener,
         // Only the balance call passes the loading dialog. The list shows progress through the
         // refresh header and footer.
         apiService().getWallet().onCallback(
-            this@WalletActivity, getLoadingDialog(), callSuccess = {
+            this@WalletActivity, getLoadingDialog(), success = {
                 if (it.data != null) {
                     // A null data payload leaves the previous balance text unchanged.
                     findViewById<TextView>(R.id.starBeanNumTv).text = it.data?.viBalance
@@ -93,7 +93,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnRefreshListener,
             page,
             pageSize
         ).onCallback(
-            this@WalletActivity, callSuccess = {
+            this@WalletActivity, success = {
                 if (page == 1) {
                     if (it.data?.list!!.isEmpty()) {
                         binding.emptyView.emptyLayout.visibility = View.VISIBLE
@@ -113,7 +113,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnRefreshListener,
                 } else {
                     binding.smartrefreshLayout.setEnableLoadMore(false)
                 }
-            }, callFailed = {
+            }, error = {
                 binding.emptyView.emptyLayout.visibility = View.VISIBLE
                 binding.recyclerview.visibility = View.GONE
                 binding.smartrefreshLayout.finishRefresh()

@@ -147,11 +147,11 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>(), OnSingleCl
                         // selection. If neither appears, withDrawalType keeps its initial 1.
                         for (index: Int in 0..size) {
                             if (adapter.getItem(index)?.paymentCode == "sp_alipay_app") {
-                                adapter.getItem(index)?.setSelect("1")
+                                adapter.getItem(index)?.select = "1"
                                 withDrawalType = 1
                                 break
                             } else if (adapter.getItem(index)?.paymentCode == "sp_wxpay_app") {
-                                adapter.getItem(index)?.setSelect("1")
+                                adapter.getItem(index)?.select = "1"
                                 withDrawalType = 2
                                 break
                             }

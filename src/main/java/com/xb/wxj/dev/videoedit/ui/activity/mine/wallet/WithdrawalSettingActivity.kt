@@ -48,7 +48,7 @@ class WithdrawalSettingActivity : BaseActivity<ActivityWithdrawalSettingBinding>
     override fun initData() {
         // Refresh resets only the rows whose flag is false, because notifyData only marks rows as
         // bound and never clears them. The list is then fetched again.
-        LiveEventBus.get("bus_key_refresh_withdrawal_setting").observe(this) {
+        LiveEventBus.get<Any>("bus_key_refresh_withdrawal_setting").observe(this) {
             if (!isAliPayBind) {
                 binding.aliIsBind.text = "未绑定"
                 binding.aliIsBind.setTextColor(ContextCompat.getColor(baseContext, R.color.white))
@@ -171,7 +171,7 @@ class WithdrawalSettingActivity : BaseActivity<ActivityWithdrawalSettingBinding>
                 ToastUtils.showCenter("绑定成功")
                 // Posting runs the observer registered in initData, which fetches the list again
                 // and redraws the WeChat row with the new nickname and avatar.
-                LiveEventBus.get("bus_key_refresh_withdrawal_setting").post(null)
+                LiveEventBus.get<Any>("bus_key_refresh_withdrawal_setting").post(null)
             }
     }
 
@@ -190,7 +190,7 @@ class WithdrawalSettingActivity : BaseActivity<ActivityWithdrawalSettingBinding>
             // Clear the flag before posting so the refresh observer resets the WeChat row to
             // unbound. The list then no longer holds a wechat entry to set it back.
             isWeChatBind = false
-            LiveEventBus.get("bus_key_refresh_withdrawal_setting").post(null)
+            LiveEventBus.get<Any>("bus_key_refresh_withdrawal_setting").post(null)
         }
     }
 }

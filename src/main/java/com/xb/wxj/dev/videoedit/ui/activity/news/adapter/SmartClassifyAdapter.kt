@@ -15,7 +15,7 @@ class SmartClassifyAdapter :
         R.layout.listitem_more_classify,
         null
     ) {
-    override fun convert(holder: BaseViewHolder, item: SmartClassifyListBean?) {
+    override fun convert(holder: BaseViewHolder, item: SmartClassifyListBean) {
         holder.setText(R.id.tv1, item?.name)
 
         // Single selection: clear every item, mark this one, then notify the listener

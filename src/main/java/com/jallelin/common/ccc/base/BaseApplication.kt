@@ -1,0 +1,44 @@
+package com.jallelin.common.ccc.base
+
+import android.app.Application
+import android.content.pm.PackageManager
+import com.jallelin.common.ccc.net.RetrofitClient
+import com.jallelin.common.ccc.net.RetrofitClientConfig
+import com.jallelin.common.ccc.net.exception.OnServerExceptionListener
+import okhttp3.Interceptor
+
+/**
+ * Sets up the network layer from the app's settings (manifest meta-data `api_base_url`, and
+ * `<name>_base_url` for each backend that a request names in its `urlName` header), then hands over
+ * to the app's [onCreateMethod].
+ */
+abstract class BaseApplication : Application() {
+
+    companion object {
+        lateinit var INSTANT: BaseApplication
+    }
+
+    /**
+     * The distribution channel, from the manifest meta-data `channel`; null when there is none.
+     */
+    var channel: String? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        INSTANT = this
+        channel = metaData("channel")
+        RetrofitClient.setRetrofitClientConfig(
+            RetrofitClientConfig(metaData("api_base_url"), listOf(headInterceptor()), apiExceptionListener(), false)
+        )
+        onCreateMethod()
+    }
+
+    fun metaData(name: String): String? =
+        packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString(name)
+
+    abstract fun onCreateMethod()
+
+    abstract fun headInterceptor(): Interceptor
+
+    abstract fun apiExceptionListener(): OnServerExceptionListener
+}

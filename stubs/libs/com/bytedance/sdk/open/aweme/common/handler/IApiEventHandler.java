@@ -1,0 +1,16 @@
+// Stand-in for the Douyin open SDK's com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+// (no registry serves the SDK): receives what handleIntent finds in an Intent from the Douyin app.
+package com.bytedance.sdk.open.aweme.common.handler;
+
+import android.content.Intent;
+
+import com.bytedance.sdk.open.aweme.common.model.BaseReq;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
+
+public interface IApiEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+
+    void onErrorIntent(Intent intent);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Douyin open SDK's com.bytedance.sdk.open.douyin.DouYinOpenConfig (no registry
+// serves the SDK): the app's client key.
+package com.bytedance.sdk.open.douyin;
+
+public class DouYinOpenConfig {
+    public final String clientKey;
+
+    public DouYinOpenConfig(String clientKey) {
+        this.clientKey = clientKey;
+    }
+}
