@@ -40,9 +40,12 @@ fun <T> Observable<T>.onCallback(
  * The same for a reply typed by its data: [success] gets the whole [BaseBean].
  */
 fun <T> onCallback(
-    observable: Observable<BaseBean<T>>,
+    observable: Observable<out BaseBean<T>>,
     mContext: Context? = null,
     loadingDialog: Dialog? = null,
     failure: ((ApiException) -> Unit)? = null,
     success: (BaseBean<T>) -> Unit
-) = observable.onCallback(mContext, loadingDialog, error = failure, success = success)
+) {
+    @Suppress("UNCHECKED_CAST")
+    (observable as Observable<BaseBean<T>>).onCallback(mContext, loadingDialog, error = failure, success = success)
+}

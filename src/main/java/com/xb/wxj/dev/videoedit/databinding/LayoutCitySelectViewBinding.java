@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.xb.wxj.dev.videoedit.R;
-import com.xb.wxj.dev.videoedit.weight.city.FastIndexView;
+import com.xb.wxj.dev.videoedit.weight.FastIndexView;
 
 /**
  * A view binding class for the layout 'R.layout.layout_city_select_view'.

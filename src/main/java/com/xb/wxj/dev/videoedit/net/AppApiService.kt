@@ -137,7 +137,7 @@ interface AppApiService {
      */
     @GET("video/common/checkPhoneCode")
     @Headers("urlName:java")
-    fun checkPhoneCode(@Query("code") code:String,@Query("phone") mobile:String,@Query("smsType") type:Int?):Observable<BaseBean<Any>>
+    fun checkPhoneCode(@Query("code") code:String?,@Query("phone") mobile:String?,@Query("smsType") type:Int?):Observable<BaseBean<Any>>
 
 
     /**
@@ -151,14 +151,14 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/address/edit")
-    fun editAddressApi(@Field("address_id") address_id: String,@Field("receiver") receiver: String, @Field("phone") phone: String, @Field("area") area: String, @Field("address") address: String, @Field("default") isDefault: String, @Field("city_id") city_id: String, @Field("area_id") area_id: String): Observable<BaseBean<Any>>
+    fun editAddressApi(@Field("address_id") address_id: String,@Field("receiver") receiver: String, @Field("phone") phone: String, @Field("area") area: String, @Field("address") address: String, @Field("default") isDefault: String?, @Field("city_id") city_id: String, @Field("area_id") area_id: String): Observable<BaseBean<Any>>
 
     /**
      * 添加地址
      */
     @FormUrlEncoded
     @POST("api/address/add")
-    fun addAddressApi(@Field("receiver") receiver: String, @Field("phone") phone: String, @Field("area") area: String, @Field("address") address: String, @Field("default") isDefault: String, @Field("city_id") city_id: String, @Field("area_id") area_id: String): Observable<BaseBean<Any>>
+    fun addAddressApi(@Field("receiver") receiver: String, @Field("phone") phone: String, @Field("area") area: String, @Field("address") address: String, @Field("default") isDefault: String?, @Field("city_id") city_id: String, @Field("area_id") area_id: String): Observable<BaseBean<Any>>
 
     /**
      * 设置默认地址
@@ -211,14 +211,14 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/vigoods/confirm_order")
-    fun getConfirmOrderApi(@Field("vivipgrade_id") vivipgrade_id: String, @Field("remark") remark: String): Observable<BaseBean<ConfirmMealOrderBean>>
+    fun getConfirmOrderApi(@Field("vivipgrade_id") vivipgrade_id: String?, @Field("remark") remark: String): Observable<BaseBean<ConfirmMealOrderBean>>
 
     /**
      * 支付类型列表
      */
     @FormUrlEncoded
     @POST("api/vipayment/get_pay_data")
-    fun getPayTypeApi(@Field("pay_sn") pay_sn: String): Observable<BaseBean<PayTypeBean>>
+    fun getPayTypeApi(@Field("pay_sn") pay_sn: String?): Observable<BaseBean<PayTypeBean>>
 
 
     /**
@@ -226,7 +226,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/order/confirm_receipt")
-    fun getConfirmReceipt(@Field("order_sn") order_sn: String): Observable<BaseBean<Any>>
+    fun getConfirmReceipt(@Field("order_sn") order_sn: String?): Observable<BaseBean<Any>>
 
     /**
      * 获取用户中心统计
@@ -244,7 +244,7 @@ interface AppApiService {
      * 商品订单详情
      */
     @GET("api/vivipbuyrecord/detail")
-    fun orderDetailsApi(@Query("vivipbuyrecord_id") vivipbuyrecord_id: String): Observable<BaseBean<OrderDetailsBean>>
+    fun orderDetailsApi(@Query("vivipbuyrecord_id") vivipbuyrecord_id: String?): Observable<BaseBean<OrderDetailsBean>>
 
 
     /**
@@ -295,19 +295,19 @@ interface AppApiService {
      * 获取我发布的任务详情
      */
     @GET("api/Virewardtask/my_push_detail")
-    fun getMyPushDetailApi(@Query("id") id: String): Observable<BaseBean<RewardDetailBean>>
+    fun getMyPushDetailApi(@Query("id") id: String?): Observable<BaseBean<RewardDetailBean>>
 
     /**
      * 获取我接取的任务详情
      */
     @GET("api/Virewardtask/my_take_detail")
-    fun getMyTaskDetailApi(@Query("id") id: String): Observable<BaseBean<TaskDetailBean>>
+    fun getMyTaskDetailApi(@Query("id") id: String?): Observable<BaseBean<TaskDetailBean>>
 
     /**
      * 获取赏金基础数据
      */
     @GET("api/Virewardtask/base_data")
-    fun getRewardBaseApi(@Query("type[]") type: Array<Int?>): Observable<BaseBean<RewardBaseBean>>
+    fun getRewardBaseApi(@Query("type[]") type: Array<Int>): Observable<BaseBean<RewardBaseBean>>
 
     /**
      * 获取可选门店
@@ -332,32 +332,32 @@ interface AppApiService {
      * 获取赏金任务列表
      */
     @GET("api/Virewardtask/index")
-    fun getRewardListApi(@Query("store_type") store_type: String, @Query("sort_type") sort_type: String, @Query("status") status: String, @Query("dy_level") dy_level: String, @Query("page") page: Int?, @Query("vi_brand_id") vi_brand_id: String = ""): Observable<BaseBean<RewardBean>>
+    fun getRewardListApi(@Query("store_type") store_type: String, @Query("sort_type") sort_type: String, @Query("status") status: String?, @Query("dy_level") dy_level: String, @Query("page") page: Int?, @Query("vi_brand_id") vi_brand_id: String? = ""): Observable<BaseBean<RewardBean>>
 
     /**
      * 获赏金详情
      */
     @GET("api/Virewardtask/detail")
-    fun getRewardDetilApi(@Query("id") id: String, @Query("citycode") citycode: String): Observable<BaseBean<RewardDetailBean>>
+    fun getRewardDetilApi(@Query("id") id: String?, @Query("citycode") citycode: String): Observable<BaseBean<RewardDetailBean>>
 
     /**
      * 接取任务
      */
     @FormUrlEncoded
     @POST("api/Virewardtask/receive_task")
-    fun getMeetRewardApi(@Field("task_id") id: String, @Field("citycode") citycode: String): Observable<BaseBean<TaskResultBean>>
+    fun getMeetRewardApi(@Field("task_id") id: String?, @Field("citycode") citycode: String): Observable<BaseBean<TaskResultBean>>
 
     /**
      * 获取我得任务统计
      */
     @GET("api/Virewardtask/my_task_amounts")
-    fun getRewardStatisticsApi(@Query("id") id: String): Observable<BaseBean<RewardTotalBean>>
+    fun getRewardStatisticsApi(@Query("id") id: String?): Observable<BaseBean<RewardTotalBean>>
 
     /**
      * 查看进度列表
      */
     @GET("api/Virewardtask/my_task_progress")
-    fun getRewardProgressApi(@Query("id") id: String, @Query("status") status: Int?, @Query("page") page: Int?): Observable<BaseBean<RewardProgressBean>>
+    fun getRewardProgressApi(@Query("id") id: String?, @Query("status") status: Int?, @Query("page") page: Int?): Observable<BaseBean<RewardProgressBean>>
 
 
     /**
@@ -377,7 +377,7 @@ interface AppApiService {
      * 获取视频地址
      */
     @GET("api/viupanddow/getvideourl")
-    fun getVideoUrl(@Query("videoid") videoid:String):Observable<BaseBean<VideoUrlBean>>
+    fun getVideoUrl(@Query("videoid") videoid:String?):Observable<BaseBean<VideoUrlBean>>
 
     /**
      * 获取首页开关
@@ -408,7 +408,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/Bdshshop/dt_video")
-    fun getClockVideoApi(@Field("vi_brand_id") vi_brand_id:String,@Field("union_id") union_id:String):Observable<BaseBean<ClockVideoBean>>
+    fun getClockVideoApi(@Field("vi_brand_id") vi_brand_id:String?,@Field("union_id") union_id:String?):Observable<BaseBean<ClockVideoBean>>
 
     /**
      * 删除子账号
@@ -428,7 +428,7 @@ interface AppApiService {
      * 获取门店详情
      */
     @GET("api/Bdshshop/info")
-    fun getLocalLifeDetailApi(@Query("vi_brand_id") vi_brand_id: String): Observable<BaseBean<LocalLifeDetailBean>>
+    fun getLocalLifeDetailApi(@Query("vi_brand_id") vi_brand_id: String?): Observable<BaseBean<LocalLifeDetailBean>>
 
     /**
      * 获取一级门店类型
@@ -485,17 +485,17 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/Virewardtask/push_task")
-    fun getPushTaskApi(@Field("store_type") store_type: String, @Field("poi_id") poi_id: String, @Field("goods_id") goods_id: String, @Field("level_id") level_id: String, @Field("reward_amount") reward_amount: String, @Field("title") title: String,
+    fun getPushTaskApi(@Field("store_type") store_type: String, @Field("poi_id") poi_id: String, @Field("goods_id") goods_id: String?, @Field("level_id") level_id: String, @Field("reward_amount") reward_amount: String, @Field("title") title: String,
                        @Field("topic") topic: String, @Field("intro") intro: String, @Field("pp_num") pp_num: String, @Field("imgs[]") imgs: ArrayList<String>, @Field("gd_areas[]") gd_areas: ArrayList<String>,
-                       @Field("start_time") start_time: String,
-                       @Field("end_time") end_time: String): Observable<BaseBean<ConfirmMealOrderBean>>
+                       @Field("start_time") start_time: String?,
+                       @Field("end_time") end_time: String?): Observable<BaseBean<ConfirmMealOrderBean>>
 
     /**
      * 重新支付任务订单
      */
     @FormUrlEncoded
     @POST("api/Virewardtask/pay_order")
-    fun rePayOrderApi(@Field("task_id") task_id: String): Observable<BaseBean<ConfirmMealOrderBean>>
+    fun rePayOrderApi(@Field("task_id") task_id: String?): Observable<BaseBean<ConfirmMealOrderBean>>
 
     /**
      * 发布结果回调
@@ -504,7 +504,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/Bdshshop/push_video_success")
-    fun getPushVideoSuccessApi(@Field("union_id") union_id: String, @Field("video_id") video_id: String): Observable<BaseBean<Any>>
+    fun getPushVideoSuccessApi(@Field("union_id") union_id: String?, @Field("video_id") video_id: String?): Observable<BaseBean<Any>>
 
     /**
      * 发布结果回调
@@ -515,7 +515,7 @@ interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/Bdshshop/push_video_callback")
-    fun getPushVideoCallBackApi(@Field("vi_brand_id") vi_brand_id: String, @Field("union_id") union_id: String, @Field("video_id") video_id: String, @Field("share_id") share_id: String): Observable<BaseBean<Any>>
+    fun getPushVideoCallBackApi(@Field("vi_brand_id") vi_brand_id: String?, @Field("union_id") union_id: String?, @Field("video_id") video_id: String?, @Field("share_id") share_id: String): Observable<BaseBean<Any>>
 
     /**
      * 获取子账号列表
@@ -535,14 +535,14 @@ interface AppApiService {
      * adcode区编码
      */
     @GET("api/Bdshshop/list")
-    fun getStoreListApi(@Query("center") center: String, @Query("city_code") city_code: String, @Query("adcode") adcode: String, @Query("c_type_id") c_type_id: String, @Query("page") page: Int?, @Query("name") name: String = "",
+    fun getStoreListApi(@Query("center") center: String?, @Query("city_code") city_code: String?, @Query("adcode") adcode: String?, @Query("c_type_id") c_type_id: String, @Query("page") page: Int?, @Query("name") name: String = "",
                         @Query("type_id") type_id: String = ""): Observable<BaseBean<StoreListBean>>
 
     /**
      * 获取门店视频列表
      */
     @GET("api/Bdshshop/shop_goods")
-    fun getStoreVideoListApi(@Query("vi_brand_id") vi_brand_id: String, @Query("page") page: Int?): Observable<BaseBean<StoreVideoBean>>
+    fun getStoreVideoListApi(@Query("vi_brand_id") vi_brand_id: String?, @Query("page") page: Int?): Observable<BaseBean<StoreVideoBean>>
 
     /**
      * 通过code获取抖音用户信息
@@ -602,7 +602,7 @@ interface AppApiService {
     @FormUrlEncoded
     @POST("api/Bdshpackage/set_shop_info")
     fun setShopInfoApi(@Field("name") name: String, @Field("link_phone") link_phone: String, @Field("type_id") type_id: Int?, @Field("c_type_id") c_type_id: Int?, @Field("lat") lat: String,
-                       @Field("lon") lon: String, @Field("province_code") province_code: String, @Field("ad_code") ad_code: String, @Field("addr_detail") addr_detail: String, @Field("cover") cover: String,
+                       @Field("lon") lon: String, @Field("province_code") province_code: String?, @Field("ad_code") ad_code: String?, @Field("addr_detail") addr_detail: String, @Field("cover") cover: String,
                        @Field("dy_commission_rate") dy_commission_rate: String, @Field("dy_commission") dy_commission: String): Observable<BaseBean<Any>>
 
     /**
@@ -627,7 +627,7 @@ interface AppApiService {
      * 获取随机素材
      */
     @GET("api/Brokenmaterial/list")
-    fun getRandomByMaterial(@Query("goods_id") goods_id: String): Observable<BaseListBean<RandomMaterialBean>>
+    fun getRandomByMaterial(@Query("goods_id") goods_id: String?): Observable<BaseListBean<RandomMaterialBean>>
 
     /**
      * 获取智能成片列表
@@ -674,7 +674,7 @@ interface AppApiService {
      * BrandByRandomMaterialBean as getBrandMaterialApi, so one parser serves both.
      */
     @GET("api/Brokenmaterial/bk_list")
-    fun getBrokenmaterialBkList(@Query("goods_id") goods_id: String): Observable<BaseBean<BrandByRandomMaterialBean>>
+    fun getBrokenmaterialBkList(@Query("goods_id") goods_id: String?): Observable<BaseBean<BrandByRandomMaterialBean>>
 
 
     /**
@@ -683,14 +683,14 @@ interface AppApiService {
      * because only null parameters are dropped.
      */
     @GET("api/Brokenmaterial/brand_list")
-    fun getBrandMaterialApi(@Query("goods_id") goods_id: String,@Query("vi_brand_id") vi_brand_id: String): Observable<BaseBean<BrandByRandomMaterialBean>>
+    fun getBrandMaterialApi(@Query("goods_id") goods_id: String?,@Query("vi_brand_id") vi_brand_id: String?): Observable<BaseBean<BrandByRandomMaterialBean>>
 
     /**
      * Video material for a goods_id within a brand. Both parameters are non-null Strings, so both
      * keys are always present in the query.
      */
     @GET("api/Brokenmaterial/video")
-    fun getBrokenmaterialVideo(@Query("goods_id") goods_id: String,@Query("vi_brand_id") vi_brand_id: String): Observable<BaseBean<BrokenmaterialVideoBean>>
+    fun getBrokenmaterialVideo(@Query("goods_id") goods_id: String?,@Query("vi_brand_id") vi_brand_id: String?): Observable<BaseBean<BrokenmaterialVideoBean>>
 
 
 
@@ -935,7 +935,7 @@ interface AppApiService {
     @GET("video/index/getFreeVideo")
     @Headers("urlName:java")
     fun getFreeVideo(@Query("brokenCatesId")
-                     brokenCatesId: String
+                     brokenCatesId: String?
     ): Observable<BaseBean<FreeBean>>
 
     /**

@@ -1,7 +1,6 @@
 package com.xb.wxj.dev.videoedit.utils
 
 import android.content.Context
-import android.os.Environment
 import java.io.File
 import java.util.Locale
 
@@ -11,13 +10,11 @@ import java.util.Locale
 object CleanMessageUtil {
 
     /**
-     * Size of the internal and external cache folders together, e.g. "0K", "12.30KB", "1.05MB".
+     * Size of the internal and external (when there is one) cache folders together, e.g. "0K",
+     * "12.30KB", "1.05MB".
      */
     fun getTotalCacheSize(context: Context): String {
-        var size = getFolderSize(context.cacheDir)
-        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            size += getFolderSize(context.externalCacheDir)
-        }
+        val size = getFolderSize(context.cacheDir) + getFolderSize(context.externalCacheDir)
         return getFormatSize(size.toDouble())
     }
 
@@ -27,9 +24,7 @@ object CleanMessageUtil {
      */
     fun cleanApplicationData(context: Context, vararg filePaths: String) {
         deleteContents(context.cacheDir)
-        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            deleteContents(context.externalCacheDir)
-        }
+        deleteContents(context.externalCacheDir)
         for (path in filePaths) {
             deleteContents(File(path))
         }

@@ -45,9 +45,12 @@ object DownloadPhotoUtil {
             put(MediaStore.Images.Media.IS_PENDING, 1)
         }
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        val written = resolver.openOutputStream(uri)?.use {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-        } ?: false
+        val written = try {
+            resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } ?: false
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
         if (!written) {
             resolver.delete(uri, null, null)
             return false

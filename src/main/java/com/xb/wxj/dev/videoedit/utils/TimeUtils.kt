@@ -203,7 +203,7 @@ object TimeUtils {
      */
     @SuppressLint("SimpleDateFormat")
     @Throws(ParseException::class)
-    fun dateToStamp2(time: String): String? {
+    fun dateToStamp2(time: String): String {
         // A malformed string throws ParseException. The result is in seconds.
         val data: Date = DATEFORMAT_YMD.parse(time)
         val t: Long = data.time / 1000
@@ -356,7 +356,7 @@ object TimeUtils {
     //    2  表示两个时间相等
     //    3  表示第一个时间 小于第二个时间
     @SuppressLint("SimpleDateFormat")
-    fun getTimeCompareSize(startTime: String, endTime: String): Int {
+    fun getTimeCompareSize(startTime: String?, endTime: String?): Int {
         // The comparison is at day resolution, because the pattern has no time fields. Result 0
         // remains when either string fails to parse.
         val myFormatter = SimpleDateFormat("yyyy-MM-dd")

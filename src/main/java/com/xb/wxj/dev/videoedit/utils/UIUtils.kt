@@ -87,7 +87,7 @@ object UIUtils {
         return stringBuilder.toString()
     }
 
-    fun fileCopy(context: Context, oldPathName: String, newPathName: String):Boolean{
+    fun fileCopy(context: Context, oldPathName: String?, newPathName: String):Boolean{
         try {
             val oldFile = File(oldPathName)
             // Returns false when the source is missing, not a regular file or unreadable, and for

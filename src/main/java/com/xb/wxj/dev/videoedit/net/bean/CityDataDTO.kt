@@ -5,5 +5,5 @@ package com.xb.wxj.dev.videoedit.net.bean
  */
 class CityDataDTO(
     var label: String?,
-    var value: String?
+    var value: Int?
 )

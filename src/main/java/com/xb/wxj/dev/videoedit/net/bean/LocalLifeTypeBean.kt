@@ -4,7 +4,7 @@ package com.xb.wxj.dev.videoedit.net.bean
  * One page of results: data may be null, and the totals are nullable Ints.
  */
 class LocalLifeTypeBean(
-    var data:List<LocalLifeTypeListBean>?,
+    var data:MutableList<LocalLifeTypeListBean>?,
     var total_count: Int?,
     var total_page: Int?
 )

@@ -7,9 +7,11 @@ import java.io.Serializable
  */
 class LocalLifeTypeListBean(
     var id: Int?,
-    var pid: Int?,
     var name: String?,
+    var pid: String?,
     var logo: String?,
-    var check: Boolean?,
+    var icon: String?,
     var children: List<LocalLifeTypeListBean?>?
-) : Serializable
+) : Serializable {
+    var check: Boolean? = false
+}

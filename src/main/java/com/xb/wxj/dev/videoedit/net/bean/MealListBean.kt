@@ -7,5 +7,6 @@ class MealListBean(
     var id: Int?,
     var name: String?,
     var price: String?,
-    var content: String?
+    var content: String?,
+    var isExperience: Int?
 )

@@ -9,6 +9,6 @@ class ShareBean(
     var title: String,
     var desc: String,
     var imageUrl: String,
-    var url: String,
+    var url: String?,
     var bitmap: Bitmap? = null
 )

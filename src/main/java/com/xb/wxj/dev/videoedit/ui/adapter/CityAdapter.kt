@@ -7,10 +7,10 @@ import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.bean.GdAreaBean
 
 class CityAdapter() :
-    BaseQuickAdapter<GdAreaBean, BaseViewHolder>(R.layout.listitem_city) {
+    BaseQuickAdapter<GdAreaBean?, BaseViewHolder>(R.layout.listitem_city) {
 
 
-    override fun convert(holder: BaseViewHolder, item: GdAreaBean) {
+    override fun convert(holder: BaseViewHolder, item: GdAreaBean?) {
         holder.setText(R.id.cityNameTv,item?.name)
         val itemView = holder.itemView
         // The whole row is the tap target, and the listener is set again on each bind so it

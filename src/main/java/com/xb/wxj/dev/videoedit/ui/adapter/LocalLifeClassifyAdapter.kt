@@ -9,11 +9,11 @@ import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.bean.LocalLifeTypeListBean
 
 class LocalLifeClassifyAdapter :
-    BaseQuickAdapter<LocalLifeTypeListBean, BaseViewHolder>(R.layout.listitem_more_classify) {
+    BaseQuickAdapter<LocalLifeTypeListBean?, BaseViewHolder>(R.layout.listitem_more_classify) {
 
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean) {
+    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean?) {
         holder.setText(R.id.title,item?.name)
         // Clearing every check flag before setting this one keeps at most one classify item
         // selected.

@@ -7,9 +7,9 @@ import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.bean.GdAreaBean
 
-class SelectedCityAdapter : BaseQuickAdapter<GdAreaBean, BaseViewHolder>(R.layout.listitem_selected_city) {
+class SelectedCityAdapter : BaseQuickAdapter<GdAreaBean?, BaseViewHolder>(R.layout.listitem_selected_city) {
 
-    override fun convert(holder: BaseViewHolder, item: GdAreaBean) {
+    override fun convert(holder: BaseViewHolder, item: GdAreaBean?) {
 
         // Read the row position at click time, not bind time, because earlier removals shift
         // positions after this holder was bound.

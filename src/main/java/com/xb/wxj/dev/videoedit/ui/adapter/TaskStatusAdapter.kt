@@ -15,7 +15,7 @@ import com.xb.wxj.dev.videoedit.net.bean.TaskStatusBean
 class TaskStatusAdapter : BaseQuickAdapter<TaskStatusBean?, BaseViewHolder>(R.layout.listitem_task_type) {
     private var onItemClick: OnItemClick? = null
     var select = 0
-    override fun convert(holder: BaseViewHolder, item: TaskStatusBean) {
+    override fun convert(holder: BaseViewHolder, item: TaskStatusBean?) {
         holder.setText(R.id.title, item?.value)
         val title = holder.getView<TextView>(R.id.title)
         // Compared against the holder's current adapter position, so the highlight follows the

@@ -15,7 +15,7 @@ import com.xb.wxj.dev.videoedit.net.bean.LocalLifeTypeListBean
 class TaskTypeAdapter : BaseQuickAdapter<LocalLifeTypeListBean?, BaseViewHolder>(R.layout.listitem_task_type) {
     private var onItemClick: OnItemClick? = null
     var select = 0
-    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean) {
+    override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean?) {
         holder.setText(R.id.title, item?.name)
         val title = holder.getView<TextView>(R.id.title)
         // Compared against the holder's current adapter position, so the highlight follows the

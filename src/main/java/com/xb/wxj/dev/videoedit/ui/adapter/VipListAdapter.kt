@@ -13,7 +13,7 @@ import com.xb.wxj.dev.videoedit.net.bean.VipListBean
 class VipListAdapter : BaseQuickAdapter<VipListBean?, BaseViewHolder>(R.layout.listitem_vip_new) {
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: VipListBean) {
+    override fun convert(holder: BaseViewHolder, item: VipListBean?) {
         holder.setText(R.id.monthTv, item?.name)
         holder.setText(R.id.priceTv, item?.amount)
         holder.setText(R.id.oldPriceTv, "¥" + item?.original_price)

@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.net.bean.PayTypeJavaBean
 class WithCashAdapter : BaseQuickAdapter<PayTypeJavaBean?, BaseViewHolder>(R.layout.listitem_withcash) {
     private var onItemClick: OnItemClick? = null
 
-    override fun convert(holder: BaseViewHolder, item: PayTypeJavaBean) {
+    override fun convert(holder: BaseViewHolder, item: PayTypeJavaBean?) {
         val cashTitleTv = holder.getView<TextView>(R.id.cashTitleTv)
         // Only these two payment codes set the title and icon. Any other code sets neither.
         when(item?.paymentCode) {

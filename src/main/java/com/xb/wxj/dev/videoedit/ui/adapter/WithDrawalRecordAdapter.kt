@@ -16,7 +16,7 @@ import com.xb.wxj.dev.videoedit.utils.TimeUtils
  */
 class WithDrawalRecordAdapter : BaseQuickAdapter<PdLogListBean?, BaseViewHolder>(R.layout.listitem_withdrawal_record) {
 
-    override fun convert(holder: BaseViewHolder, item: PdLogListBean) {
+    override fun convert(holder: BaseViewHolder, item: PdLogListBean?) {
         val ico = holder.getView<ImageView>(R.id.ico)
         holder.setText(R.id.time, TimeUtils.getCurrTimeByYDMHM(item?.pdcAddtime.toString()))
         holder.setText(R.id.price, "¥" + item?.pdcAmount)

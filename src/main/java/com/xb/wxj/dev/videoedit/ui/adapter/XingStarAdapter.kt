@@ -11,7 +11,7 @@ import com.xb.wxj.dev.videoedit.utils.TimeUtils
 
 class XingStarAdapter : BaseQuickAdapter<XingStarItemBean?, BaseViewHolder>(R.layout.listitem_wallet) {
 
-    override fun convert(holder: BaseViewHolder, item: XingStarItemBean) {
+    override fun convert(holder: BaseViewHolder, item: XingStarItemBean?) {
         holder.setText(R.id.title, item?.lgDesc)
         holder.setText(R.id.time, TimeUtils.getCurrTimeByYDMHM(item?.lgAddtime.toString()))
         // The amount is shown with its own sign. For example, -5 becomes "-5星豆".

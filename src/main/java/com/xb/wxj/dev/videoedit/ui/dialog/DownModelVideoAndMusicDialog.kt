@@ -28,7 +28,7 @@ import java.text.DecimalFormat
  * one at a time, clip each video, merge the clips, add the music, then pass the final path to
  * clickFun. Each step starts the next from its own completion callback.
  */
-class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: String?, private val videoList: ArrayList<BRMaterialBean>?, private val clickFun: (String) -> Unit) : BaseDialog(context) {
+class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: String?, private val videoList: MutableList<BRMaterialBean>?, private val clickFun: (String) -> Unit) : BaseDialog(context) {
 
     var progress = 0
     var totalComposeNum = 0

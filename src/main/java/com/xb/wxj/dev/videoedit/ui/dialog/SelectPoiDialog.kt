@@ -21,7 +21,7 @@ class SelectPoiDialog(
     context: Context,
     private val poiList: List<ShopPoiBean>,
     private val position: Int?,
-    private val clickFun: ((position: Int?, bean: ShopPoiBean) -> Unit)
+    private val clickFun: ((position: Int, bean: ShopPoiBean) -> Unit)
 ) :
     BaseDialog(context, R.style.BottomStyleDialog),OnSingleClickListener,SelectPoiAdapter.OnItemClick {
 

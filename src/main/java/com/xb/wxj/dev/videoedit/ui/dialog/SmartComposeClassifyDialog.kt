@@ -47,7 +47,7 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
             // item unchecked.
             for (i in classifyList!!.indices) {
                 if (position == i) {
-                    classifyList[i]?.isCheck = true
+                    classifyList[i]?.check = true
                 }
             }
             adapter.setList(classifyList)
@@ -69,7 +69,7 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
     override fun dismiss() {
         super.dismiss()
         for (i in classifyList!!) {
-            i?.isCheck = false
+            i?.check = false
         }
     }
 
@@ -111,7 +111,7 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
             emptyLayout.visibility= View.GONE
             for (i in classifyList!!.indices) {
                 if (oldPosition == i) {
-                    classifyList[i]?.isCheck = true
+                    classifyList[i]?.check = true
                 }
             }
             adapter.setList(classifyList)
@@ -129,7 +129,7 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
                 for (i in list.indices) {
                     // No match stays checked in search results. These are the same beans as the
                     // full list, which is why the empty branch re-checks oldPosition.
-                    list[i]?.isCheck = false
+                    list[i]?.check = false
                 }
                  adapter.setList(list)
                 if (list.size == 0) {

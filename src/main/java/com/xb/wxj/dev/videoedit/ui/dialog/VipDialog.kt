@@ -55,7 +55,7 @@ class VipDialog(
             freeTv.visibility = View.INVISIBLE
             // Without the free trial, back and outside taps cannot close the dialog; only cancelTv
             // can.
-            isCancelable = false
+            setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
 

@@ -88,7 +88,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>(), OnSingleClickListene
     private fun getUserInfo() {
 
 
-        apiService().getUserInfo().onCallback<BaseBean<UserBean?>>(context) {
+        apiService().getUserInfo().onCallback<BaseBean<UserBean>>(context) {
             if (it.data != null) {
                 // Brand id is stored for later screens before the banner and classify requests use
                 // it.
@@ -108,7 +108,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>(), OnSingleClickListene
     }
 
     private fun getSmartClassify(brand_id: String) {
-        apiService().getSmartClassify(brand_id).onCallback<BaseBean<SmartClassifyBean?>>(context, loadingDialog) {
+        apiService().getSmartClassify(brand_id).onCallback<BaseBean<SmartClassifyBean>>(context, loadingDialog) {
             if (it.data != null) {
 
                 classifyList = it.data!!.data
@@ -161,7 +161,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>(), OnSingleClickListene
                         clickAlpha(binding.smartComposeTv)
                         // User info is fetched again so the current audit state decides; only
                         // audit_state 2 opens compose.
-                        apiService().getUserInfo().onCallback<BaseBean<UserBean?>>(null) {
+                        apiService().getUserInfo().onCallback<BaseBean<UserBean>>(null) {
                             if (it.data?.vibrand != null && it.data?.vibrand?.audit_state == 2) {
                                 LoginUtils.brand_id = it.data?.vibrand?.id.toString()
                                 context?.startActivity<SmartComposeActivity>("join_type" to "brand")
@@ -226,7 +226,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>(), OnSingleClickListene
         // skips the check.
         RxPermissions(this).request(*permissionList).subscribe {
             if (it) {
-                apiService().getVersionUpdateApi(this.versionCode.toString()).onCallback<BaseBean<VersionUpdateBean?>>(
+                apiService().getVersionUpdateApi(this.versionCode.toString()).onCallback<BaseBean<VersionUpdateBean>>(
                     requireContext()
                 ) {
                     if (it.data?.is_update == true && it.data != null) {

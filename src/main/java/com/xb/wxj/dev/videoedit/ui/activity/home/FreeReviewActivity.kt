@@ -30,10 +30,11 @@ import com.xb.wxj.dev.videoedit.weight.VideoPlayerController
 
 import java.io.File
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class FreeReviewActivity : BaseActivity<ActivityVideoReviewBinding>(), OnSingleClickListener,
-    VideoView.OnStateChangeListener {
+    BaseVideoView.OnStateChangeListener {
     var videoUrl: String? = ""
     var outVideoPath: String = ""
 

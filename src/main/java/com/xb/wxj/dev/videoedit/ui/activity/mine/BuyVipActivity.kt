@@ -218,7 +218,7 @@ class BuyVipActivity : BaseActivity<ActivityVipNewBinding>(), MarketAdapter.OnIt
                 // shown straight away.
                 if(vipListAdapter.data.size > 0){
                     vipItem = vipListAdapter.data[0]
-                    vipListAdapter.data[0].check = true
+                    vipListAdapter.data[0]?.check = true
                     vipListAdapter.notifyDataSetChanged()
                     getContent(vipItem?.intro)
                 }

@@ -259,7 +259,7 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
 
     private fun getRewardBaseApi(){
         var integers = arrayOf(1,2,3,4)
-        apiService().getRewardBaseApi(integers).onCallback(this,loadingDialog, call = { it: BaseBean<RewardBaseBean> ->
+        apiService().getRewardBaseApi(integers).onCallback(this,loadingDialog, success = { it: BaseBean<RewardBaseBean> ->
             if (it.data!=null){
                 baseBean = it.data!!
                 if (baseBean?.shop_info != null){

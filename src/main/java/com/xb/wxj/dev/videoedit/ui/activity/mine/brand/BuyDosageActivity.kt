@@ -74,7 +74,7 @@ class BuyDosageActivity : BaseActivity<ActivityBuyDosageBinding>(), OnSingleClic
     override fun onResult(item: BdshaddpackageLisBean?) {
         // The dialog returns the chosen pay type and the confirmed order. Both go to PayActivity
         // with buyExtension set to true.
-        BuyDosageDialog(this, item, bean) { payTypeBean: PayTypeBean, confirmOrderBean: ConfirmMealOrderBean ->
+        BuyDosageDialog(this, item, bean) { payTypeBean: PayTypeBean, confirmOrderBean: ConfirmMealOrderBean? ->
             startActivity<PayActivity>(
                 "item" to payTypeBean,
                 "confirmOrderBean" to confirmOrderBean,

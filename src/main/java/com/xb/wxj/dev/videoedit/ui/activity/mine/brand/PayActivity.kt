@@ -123,7 +123,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), OnSingleClickListener,
                         break
                     }
                 }
-                adapter.setList(payTypeList!!)
+                adapter.setList(payTypeList!!.filterNotNull())
             }
         }
     }

@@ -139,8 +139,8 @@ class StoreVideoFragment : BaseFragment<FragmentStoreVideoBinding>(), OnLoadMore
             vi_brand_id = item?.vi_brand_id.toString()
         ).onCallback(
             context = context,
-            dialog = getLoadingDialog(),
-            onSuc = { it ->
+            loadingDialog = getLoadingDialog(),
+            success = { it ->
                 if (it.data != null) {
                     context?.startActivity<VideoReviewActivity>(
                         "cate_id" to item?.id,
@@ -153,7 +153,7 @@ class StoreVideoFragment : BaseFragment<FragmentStoreVideoBinding>(), OnLoadMore
                     )
                 }
             },
-            onErr = {
+            error = {
                 // Code 51000 falls back to building the video from the brand's material
                 if (it.code == 51000) {
                     // Only code 51000 gets a fallback; any other error ends the flow with nothing

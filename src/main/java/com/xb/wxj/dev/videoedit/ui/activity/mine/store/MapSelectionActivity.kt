@@ -65,6 +65,7 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
         private const val SEARCH_RADIUS = 1000
         private const val PAGE_SIZE = 20
         private const val MAP_ZOOM = 17f
+        private const val EMPTY_TEXT = "暂无位置信息"
     }
 
     /**
@@ -159,18 +160,22 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
     }
 
     override fun initData() {
-        showEmpty(false)
+        // The empty view stays until a search brings places, so a location or search that never
+        // answers also leaves it showing.
+        showEmpty("正在获取位置信息…")
         // A finished drag of the map searches around its new centre, unless a keyword is shown.
-        aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(cameraPosition: CameraPosition) {}
+        withMap {
+            aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
+                override fun onCameraChange(cameraPosition: CameraPosition) {}
 
-            override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
-                if (binding.searchText.text.isNullOrEmpty()) {
-                    val target = cameraPosition.target
-                    searchAround(LatLonPoint(target.latitude, target.longitude))
+                override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
+                    if (binding.searchText.text.isNullOrEmpty()) {
+                        val target = cameraPosition.target
+                        searchAround(LatLonPoint(target.latitude, target.longitude))
+                    }
                 }
-            }
-        })
+            })
+        }
         startLocation()
     }
 
@@ -245,17 +250,15 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
         if (target != null) {
             searchAround(LatLonPoint(target.latitude, target.longitude), true)
         } else {
-            showEmpty(true)
+            showEmpty(EMPTY_TEXT)
         }
     }
 
     private fun moveMap(point: LatLonPoint) {
-        try {
+        withMap {
             aMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(LatLng(point.latitude, point.longitude), MAP_ZOOM)
             )
-        } catch (e: Throwable) {
-            Log.e(TAG, "map move: $e")
         }
     }
 
@@ -343,7 +346,7 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
             adapter.selectedPosition = 0
             adapter.setList(pois)
             binding.recyclerview.scrollToPosition(0)
-            showEmpty(pois.isEmpty())
+            if (pois.isEmpty()) showEmpty(EMPTY_TEXT) else showList()
         } else {
             adapter.addData(pois)
         }
@@ -361,7 +364,7 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
     private fun onSearchFailed() {
         if (page == 1) {
             adapter.setList(null)
-            showEmpty(true)
+            showEmpty(EMPTY_TEXT)
         } else {
             page--
         }
@@ -391,18 +394,18 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
         search()
     }
 
-    private fun showEmpty(empty: Boolean) {
-        if (empty) {
-            binding.emptyView.emptyTv.text = "暂无位置信息"
-            binding.emptyView.emptyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                null, ContextCompat.getDrawable(this, R.mipmap.search_empty), null, null
-            )
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
-        } else {
-            binding.emptyView.emptyLayout.visibility = View.GONE
-            binding.recyclerview.visibility = View.VISIBLE
-        }
+    private fun showEmpty(text: String) {
+        binding.emptyView.emptyTv.text = text
+        binding.emptyView.emptyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            null, ContextCompat.getDrawable(this, R.mipmap.search_empty), null, null
+        )
+        binding.emptyView.emptyLayout.visibility = View.VISIBLE
+        binding.recyclerview.visibility = View.GONE
+    }
+
+    private fun showList() {
+        binding.emptyView.emptyLayout.visibility = View.GONE
+        binding.recyclerview.visibility = View.VISIBLE
     }
 
     private fun hideKeyboard() {
@@ -410,33 +413,40 @@ class MapSelectionActivity : BaseActivity<ActivityMapSelectionBinding>(), OnSing
         imm.hideSoftInputFromWindow(binding.searchText.windowToken, 0)
     }
 
+    /**
+     * Runs a MapView call when the map was set up. The map's native library may still fail
+     * underneath, which only costs the map, not the screen.
+     */
+    private inline fun withMap(block: () -> Unit) {
+        if (aMap == null) {
+            return
+        }
+        try {
+            block()
+        } catch (e: Throwable) {
+            Log.e(TAG, "map: $e")
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        if (aMap != null) {
-            binding.mapView.onResume()
-        }
+        withMap { binding.mapView.onResume() }
     }
 
     override fun onPause() {
         super.onPause()
-        if (aMap != null) {
-            binding.mapView.onPause()
-        }
+        withMap { binding.mapView.onPause() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (aMap != null) {
-            binding.mapView.onSaveInstanceState(outState)
-        }
+        withMap { binding.mapView.onSaveInstanceState(outState) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         locationClient?.stopLocation()
         locationClient?.onDestroy()
-        if (aMap != null) {
-            binding.mapView.onDestroy()
-        }
+        withMap { binding.mapView.onDestroy() }
     }
 }

@@ -67,7 +67,7 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
     }
 
     private fun getPoiListApi() {
-        onCallback(apiService().getPoiListApi(), activity = this, handle = { result ->
+        onCallback(apiService().getPoiListApi(), mContext = this, success = { result ->
             if (result.data != null) {
                 use_num = result.data?.use_num!!
                 if (result.data?.pois != null) {

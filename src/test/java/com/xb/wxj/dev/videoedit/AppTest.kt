@@ -1,0 +1,63 @@
+package com.xb.wxj.dev.videoedit
+
+import android.os.Looper
+import com.jallelin.common.ccc.net.RepositoryManager
+import com.jallelin.common.ccc.net.RetrofitClient
+import com.jallelin.common.ccc.net.onCallback
+import com.xb.wxj.dev.videoedit.net.apiService
+import com.xb.wxj.dev.videoedit.net.bean.LoginBean
+import com.xb.wxj.dev.videoedit.utils.LoginUtils
+import com.xb.wxj.dev.videoedit.utils.db.DaoManager
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Base of the app's tests: the server stand-in runs on the port that the app's settings name, and
+ * the singletons that outlive one test's application start afresh.
+ */
+abstract class AppTest {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        for ((owner, field) in listOf(RetrofitClient::class.java to "INSTANCE", DaoManager::class.java to "daoSession")) {
+            owner.getDeclaredField(field).apply { isAccessible = true }
+                .set(if (owner == DaoManager::class.java) DaoManager.getInstance() else null, null)
+        }
+        (RepositoryManager::class.java.getDeclaredField("services").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        LoginUtils.userInfo = null
+        server = StubServer.start(18080)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [done] holds; requests answer on other threads. */
+    fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    fun smsCode(phone: String): String =
+        server.log().last { it.startsWith("SMS code for $phone") }.substringAfterLast(": ")
+
+    /** Logs [phone] in through the app's own API calls and LoginUtils. */
+    fun login(phone: String = "13800000001"): LoginBean {
+        var sent = false
+        apiService().sendCode(phone).onCallback(null) { sent = true }
+        waitUntil { sent }
+        var bean: LoginBean? = null
+        apiService().login(phone, smsCode(phone), "", "").onCallback(null) { bean = it.data }
+        waitUntil { bean != null }
+        LoginUtils.loginSuccess(bean, 0)
+        return bean!!
+    }
+}
