@@ -33,8 +33,11 @@ abstract class BaseApplication : Application() {
         onCreateMethod()
     }
 
-    fun metaData(name: String): String? =
-        packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString(name)
+    /**
+     * A setting: the system property of that name where the host gives one, else the manifest's.
+     */
+    fun metaData(name: String): String? = System.getProperty(name)
+        ?: packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString(name)
 
     abstract fun onCreateMethod()
 

@@ -23,10 +23,12 @@ import com.xb.wxj.dev.videoedit.ui.dialog.AgreementDialog
 import com.xb.wxj.dev.videoedit.ui.fragment.BrandFragment
 import com.xb.wxj.dev.videoedit.ui.fragment.EmptyFragment
 import com.xb.wxj.dev.videoedit.ui.fragment.HomeFragment
+import com.xb.wxj.dev.videoedit.ui.fragment.LocalLifeFragment
 import com.xb.wxj.dev.videoedit.ui.fragment.MineFragment
+import com.xb.wxj.dev.videoedit.ui.fragment.TaskFragment
 
 /**
- * Home screen with a three-tab bottom bar. The tabs are built only after the user-info request
+ * Home screen with a five-tab bottom bar. The tabs are built only after the user-info request
  * returns, because the first tab depends on the response.
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -36,9 +38,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * the exit hint.
      */
     private var lastBackClickTime = 0L
-    private var tabText = arrayOf("首页", "微信推客", "我的")
-    private var normalIcon = intArrayOf(R.mipmap.home, R.drawable.wechatmini, R.mipmap.user)
-    private var selectIcon = intArrayOf(R.mipmap.home_select, R.drawable.wechatmini_select, R.mipmap.user_select)
+    private var tabText = arrayOf("首页", "本地生活", "微信推客", "悬赏", "我的")
+    private var normalIcon = intArrayOf(R.mipmap.home, R.mipmap.main_local_life, R.drawable.wechatmini, R.mipmap.main_task, R.mipmap.user)
+    private var selectIcon = intArrayOf(R.mipmap.home_select, R.mipmap.main_local_life_select, R.drawable.wechatmini_select, R.mipmap.main_task_select, R.mipmap.user_select)
     /**
      * Indexed in step with tabText and the icon arrays, so every position needs one fragment.
      */
@@ -69,20 +71,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // including a null my_ident, gets HomeFragment.
                 if (it.data?.my_ident != 1) {
                     fragmentList.add(HomeFragment())
+                    fragmentList.add(LocalLifeFragment())
                     fragmentList.add(EmptyFragment())
+                    fragmentList.add(TaskFragment())
                     fragmentList.add(MineFragment())
                 } else {
-                    tabText = arrayOf("首页", "微信推客", "我的")
-                    normalIcon = intArrayOf(R.mipmap.home, R.drawable.wechatmini, R.mipmap.user)
+                    tabText = arrayOf("首页", "本地生活", "微信推客", "悬赏", "我的")
+                    normalIcon = intArrayOf(R.mipmap.home, R.mipmap.main_local_life, R.drawable.wechatmini, R.mipmap.main_task, R.mipmap.user)
                     selectIcon = intArrayOf(
                         R.mipmap.home_select,
+                        R.mipmap.main_local_life_select,
                         R.drawable.wechatmini_select,
+                        R.mipmap.main_task_select,
                         R.mipmap.user_select
                     )
                     fragmentList.add(BrandFragment())
-                    // Placeholder so position 1 lines up with the second title. Clicks on that tab
+                    fragmentList.add(LocalLifeFragment())
+                    // Placeholder so position 2 lines up with the third title. Clicks on that tab
                     // open the mini program instead.
                     fragmentList.add(EmptyFragment())
+                    fragmentList.add(TaskFragment())
                     fragmentList.add(MineFragment())
                 }
             }
@@ -141,7 +149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 override fun onTabSelectEvent(view: View, position: Int): Boolean {
                     // Returning true consumes the click on the mini-program tab, which only
                     // launches WeChat.
-                    if (position == 1) {
+                    if (position == 2) {
                         openWeChatMiniProgram()
                         return true
                     }

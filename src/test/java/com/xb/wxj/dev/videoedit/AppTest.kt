@@ -29,7 +29,7 @@ abstract class AppTest {
         }
         (RepositoryManager::class.java.getDeclaredField("services").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         LoginUtils.userInfo = null
-        server = StubServer.start(18080)
+        server = StubServer.start(Integer.getInteger("stub.port", 18080))
     }
 
     @After

@@ -55,10 +55,10 @@ class UpdateVersionDialog(private val activity: FragmentActivity, private val it
         findViewById<TextView>(R.id.updateContentTv).text = item?.update_body!!.replace("|","\n")
         if (item.is_constraint == true) {
             findViewById<TextView>(R.id.cancelTv).visibility=View.GONE
-            findViewById<TextView>(R.id.cancelTv).visibility=View.GONE
+            findViewById<View>(R.id.closeIv).visibility=View.GONE
         }else{
             findViewById<TextView>(R.id.cancelTv).visibility=View.VISIBLE
-            findViewById<TextView>(R.id.cancelTv).visibility=View.VISIBLE
+            findViewById<View>(R.id.closeIv).visibility=View.VISIBLE
         }
     }
 
