@@ -106,8 +106,9 @@ final class Accounts {
     s.on("video/member/getFansCount", r -> {
       JSONObject u = r.me();
       int d = fans(s, u, 1).size(), i = fans(s, u, 2).size(), l = fans(s, u, 3).size();
+      JSONObject inviter = s.byId("users", u.getString("inviter"));   // memberCode: the inviter's code, "" while none is bound
       return o("countNum", String.valueOf(d + i), "directlyNum", String.valueOf(d), "indirectNum", String.valueOf(i),
-          "latentNum", String.valueOf(l), "memberCode", u.getString("invite_code"));
+          "latentNum", String.valueOf(l), "memberCode", inviter == null ? "" : inviter.getString("invite_code"));
     });
     s.on("video/member/getFansList", r -> {
       int type = r.i("fensType", 1);

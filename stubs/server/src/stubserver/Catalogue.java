@@ -195,7 +195,8 @@ final class Catalogue {
     List<JSONObject> out = new ArrayList<>();
     for (JSONObject a : s.t("adverts"))
       if (value.equals(a.getString(field)))
-        out.add(o("adv_title", a.getString("adv_title"), "adv_link", s.url(a.getString("adv_link")), "adv_img", s.url(a.getString("adv_img"))));
+        out.add(o("adv_title", a.getString("adv_title"), "adv_link_type", a.getString("adv_link").isEmpty() ? "0" : "1",
+            "adv_link", s.url(a.getString("adv_link")), "adv_applet_url", "", "adv_img", s.url(a.getString("adv_img"))));
     return out;
   }
 

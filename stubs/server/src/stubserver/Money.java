@@ -182,22 +182,20 @@ final class Money {
     s.on("api/Bdshpackage/buy_logs", r -> s.page(r, packageLog(s, r.uid(), "package"), ""));
     s.on("api/Bdshaddpackage/buy_record", r -> s.page(r, packageLog(s, r.uid(), "add"), ""));
 
-    // ---- payment (M8): asking for pay parameters settles the order at once (no payment gateway here)
+    // ---- payment (M8): pay parameters only; an order is paid only through StubServer.markPaid (the payment notification)
     s.on("api/vipayment/get_pay_data", r -> {
       JSONObject ord = payable(s, r, r.s("pay_sn"));
       return o("order_amount", ord.getString("amount"), "pay_info", List.of(
           o("name", "支付宝", "pay_alias", "sp_alipay_app", "select", "1"), o("name", "微信支付", "pay_alias", "sp_wxpay_app", "select", "0")));
     });
     s.on("video/payment/wechat", r -> {
-      JSONObject ord = payable(s, r, r.s("paySn"));
-      settle(s, ord, "sp_wxpay_app");
+      JSONObject ord = payable(s, r, r.s("paySn")).fluentPut("pay_code", "sp_wxpay_app");
       String nonce = Long.toHexString(s.rnd.nextLong());
       return o("appid", "stub-app-id", "mch_id", "stub-mch", "nonce_str", nonce, "package", "Sign=WXPay", "prepay_id", "wx" + ord.getString("pay_sn"),
           "sign", Integer.toHexString((nonce + ord.getString("pay_sn")).hashCode()), "time_stamp", String.valueOf(s.now()));
     });
     s.on("video/payment/alipay", r -> {
-      JSONObject ord = payable(s, r, r.s("paySn"));
-      settle(s, ord, "sp_alipay_app");
+      JSONObject ord = payable(s, r, r.s("paySn")).fluentPut("pay_code", "sp_alipay_app");
       return "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + ord.getString("sn") + "&total_amount=" + ord.getString("amount")
           + "&subject=" + ord.getString("title") + "&sign_type=RSA2&sign=stub";
     });

@@ -112,6 +112,7 @@ public class StubServer {
   final Random rnd = new Random();
   private long seq = 5000;
 
+  final Map<String, byte[]> ossObjects = new java.util.concurrent.ConcurrentHashMap<>();   // "<bucket>/<object>" -> bytes (OSS stand-in)
   private final Map<String, Handler> routes = new HashMap<>();
   private final Set<String> open = new HashSet<>();
   private final List<String> log = Collections.synchronizedList(new ArrayList<>());
@@ -154,6 +155,15 @@ public class StubServer {
 
   public List<Recorded> requests() { synchronized (requests) { return new ArrayList<>(requests); } }
 
+  /** Test only: applies a purchase as the payment notification would (order by order_sn or pay_sn); false if none is payable. */
+  public synchronized boolean markPaid(String orderSn) {
+    JSONObject ord = find("orders", "sn", orderSn);
+    if (ord == null) ord = find("orders", "pay_sn", orderSn);
+    if (ord == null || ord.getIntValue("paid") != 0) return false;
+    Money.settle(this, ord, ord.getString("pay_code") == null ? "sp_alipay_app" : ord.getString("pay_code"));
+    return true;
+  }
+
   public static void main(String[] args) {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
     StubServer s = args.length > 1 ? start(port, args[1]) : start(port);
@@ -185,6 +195,7 @@ public class StubServer {
     try {
       String method = ex.getRequestMethod();
       String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).replaceAll("^/+", "");
+      if (path.startsWith(Media.OSS_BUCKET + "/")) { Media.oss(this, ex, method, path); return; }
       Req r = new Req(method, path);
       ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
       parseForm(ex.getRequestURI().getRawQuery(), r.multi);

@@ -5,6 +5,10 @@ import android.content.pm.PackageManager
 import com.jallelin.common.ccc.net.RetrofitClient
 import com.jallelin.common.ccc.net.RetrofitClientConfig
 import com.jallelin.common.ccc.net.exception.OnServerExceptionListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import okhttp3.Interceptor
 
 /**
@@ -30,6 +34,9 @@ abstract class BaseApplication : Application() {
         RetrofitClient.setRetrofitClientConfig(
             RetrofitClientConfig(metaData("api_base_url"), listOf(headInterceptor()), apiExceptionListener(), false)
         )
+        // The layouts carry no refresh header/footer views: plain ones let autoRefresh and load-more run.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> object : SimpleComponent(c, null, 0), RefreshHeader {} }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> object : SimpleComponent(c, null, 0), RefreshFooter {} }
         onCreateMethod()
     }
 

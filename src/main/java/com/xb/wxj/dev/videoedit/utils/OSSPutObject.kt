@@ -7,16 +7,17 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
+import com.jallelin.common.ccc.base.BaseApplication
 
 object OSSPutObject {
 
-    //阿里OSS 图片上传节点
-    val endpoint = "http://oss-accelerate.aliyuncs.com/"
+    //阿里OSS 图片上传节点 (setting "oss_endpoint"; an IP endpoint is addressed path-style, /<bucket>/<object>)
+    val endpoint = BaseApplication.INSTANT.metaData("oss_endpoint") ?: "http://oss-accelerate.aliyuncs.com/"
     val url = endpoint.replace("http://", "")
 
     //阿里OSS 图片上传配置
     val bucket = "xingboo-vi-data"
-    val file_path = "http://$bucket.$url"
+    val file_path = if (url[0].isDigit()) "$endpoint$bucket/" else "http://$bucket.$url"
 
     //阿里OSS 图片上传目录
     val ossDir = "videoshear/material/video/"+TimeUtils.getCurrTime2()+"/"

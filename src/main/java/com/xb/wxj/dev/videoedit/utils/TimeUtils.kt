@@ -430,13 +430,12 @@ object TimeUtils {
             date1 - date2
         }
         val day = diff / (24 * 60 * 60 * 1000)
-        // The hour is the remainder after whole days, normally 0–23. A diff of 90,000,000 ms
-        // returns 1, not 25.
         val hour = diff / (60 * 60 * 1000) - day * 24
         val min = diff / (60 * 1000) - day * 24 * 60 - hour * 60
         val s = diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60
         println("date1 与 date2 相差 ${day}天${hour}小时${min}分${s}秒")
-        return hour.toInt()
+        // The whole interval in hours (the remainder after whole days would always be 0 here).
+        return (diff / (60 * 60 * 1000)).toInt()
     }
 
     @SuppressLint("SimpleDateFormat")

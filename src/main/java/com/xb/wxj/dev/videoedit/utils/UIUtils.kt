@@ -209,7 +209,6 @@ object UIUtils {
 
     private var lastClickTime: Long = 0
     fun isFastClick(): Boolean {
-        lastClickTime = 0L
         val currentTime = System.currentTimeMillis()
         val result = currentTime - lastClickTime >= 1000L
         lastClickTime = currentTime

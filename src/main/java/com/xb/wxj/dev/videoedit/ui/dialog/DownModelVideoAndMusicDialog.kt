@@ -58,7 +58,14 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
     var videoComposeProgress = 0;
 
     var musicProgress = 0;
+
+    /**
+     * Editing progress of the clip phase: each finished clip counts 100 / totalComposeNum, the clip
+     * under way its own part of that share. For example, with 3 clips (totalComposeNum 5) the clip
+     * phase ends at 60, the merge at 80 and the music at 100.
+     */
     var clipProgress = 0;
+    private var clipsDone = 0
 
     val MUSIC_TEMP = 1
     val VIDEO_TEMP = 2
@@ -114,6 +121,8 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
                 // output appended, so videoClipList keeps the order of videoList, which becomes
                 // the merge order.
                 VIDEO_CLIP_SUCCESS -> {
+                    clipsDone++
+                    clipProgress = clipsDone * (100 / totalComposeNum)
                     videoListPath.removeAt(0)
                     videoClipList.add(msg.obj.toString())
                     // An empty list means every clip is done, so merging starts. Otherwise the new
@@ -191,18 +200,20 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
 
     private fun getVideoUrl() {
         // Always works on the head of videoList. downloadComplate removes that head, so repeated
-        // calls walk the list in order.
-        if (videoList!!.size >= 0) {
-            val bean = videoList.get(0)
-            if (FileUtils.getInstance().fileIsExists(getFormatUrl(VIDEO_TEMP, bean.video_id))) {
-                downloadComplate(
-                    getFormatUrl(VIDEO_TEMP, bean.video_id),
-                    VIDEO_TEMP,
-                    bean.video_id, bean.start_duration!!, bean.run_duration!!.toLong()
-                )
-            } else {
-                getVideoIdByUrl(bean)
-            }
+        // calls walk the list in order. A template without material ends here with a message.
+        if (videoList.isNullOrEmpty()) {
+            fail("该模板未获取到素材")
+            return
+        }
+        val bean = videoList[0]
+        if (FileUtils.getInstance().fileIsExists(getFormatUrl(VIDEO_TEMP, bean.video_id))) {
+            downloadComplate(
+                getFormatUrl(VIDEO_TEMP, bean.video_id),
+                VIDEO_TEMP,
+                bean.video_id, bean.start_duration!!, bean.run_duration!!.toLong()
+            )
+        } else {
+            getVideoIdByUrl(bean)
         }
     }
 
@@ -308,6 +319,14 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
         }
     }
 
+    /** Shows [message] and closes the dialog 1.5 s later. */
+    private fun fail(message: String) {
+        findViewById<TextView>(R.id.progressTv).text = message
+        findViewById<TextView>(R.id.progressTv).postDelayed({
+            dismiss()
+        }, 1500)
+    }
+
     /**
      * Builds the same cache path download() writes to, keyed only by id and type.
      */
@@ -367,65 +386,55 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
     }
 
     /**
-     * Although it loops up to size, only the pass with i == 0 does work. Each call starts just the
-     * head clip, and the handler starts the next one.
+     * Clips the head of videoListPath; the handler starts the next one when it is done.
      */
     private fun videoClip() {
-        val size = videoListPath.size
-        if (size >= 0) {
-            var i = 0
-            while (true) {
-                if (i == 0) {
-                    val bean = videoListPath.get(0)
-                    val dateTimeFromMillisecond = TimeUtils.getDateTimeFromMillisecond(System.currentTimeMillis())
-                    val clipOutPath = FileUtils.getInstance().cacheClipVideoDir.absolutePath +
-                            File.separator + dateTimeFromMillisecond + "-intercept.mp4"
-                    val epVideo = EpVideo(bean.path)
-                    //开始时间与时长，单位秒
-                    Log.d("TAG-->>", "startTime=" + bean.startTime + ",duration = " + bean.duration)
-
-                    epVideo.clip(bean.startTime!!, bean.duration!!)
-                    val outputOption = EpEditor.OutputOption(clipOutPath)
-                    outputOption.setWidth(1080) //输出视频宽
-                    outputOption.setHeight(1920)  //输出视频高度
-                    outputOption.frameRate = 60 //输出视频帧率
-                    outputOption.bitRate = 10 //输出视频码率
-                    EpEditor.exec(epVideo, outputOption, object : OnEditorListener {
-                        override fun onSuccess() {
-                            Log.d("TAG-->>", "裁剪后=" + clipOutPath + " ")
-                            val message = Message()
-                            message.what = VIDEO_CLIP_SUCCESS
-                            message.obj = clipOutPath
-                            handler.sendMessage(message)
-                        }
-
-                        override fun onFailure() {
-                            val message = Message()
-                            message.what = VIDEO_CLIP_FAIURE
-                            handler.sendMessage(message)
-                        }
-
-                        override fun onProgress(progress: Float) {
-                            val i = (progress * 100).toInt()
-                            if (i in 1..100) {
-                                clipProgress += i / totalComposeNum
-                            }
-
-                            Log.d("TAG-->>", "裁剪progress=" + clipProgress)
-                            val message = Message()
-                            message.what = VIDEO_CLIP_ING
-                            handler.sendMessage(message)
-                        }
-
-                    })
-                }
-                if (i == size) {
-                    return
-                }
-                i++
-            }
+        if (videoListPath.isEmpty()) {
+            return
         }
+        val bean = videoListPath[0]
+        val dateTimeFromMillisecond = TimeUtils.getDateTimeFromMillisecond(System.currentTimeMillis())
+        val clipOutPath = FileUtils.getInstance().cacheClipVideoDir.absolutePath +
+                File.separator + dateTimeFromMillisecond + "-intercept.mp4"
+        val epVideo = EpVideo(bean.path)
+        //开始时间与时长，单位秒
+        Log.d("TAG-->>", "startTime=" + bean.startTime + ",duration = " + bean.duration)
 
+        epVideo.clip(bean.startTime!!, bean.duration!!)
+        val outputOption = EpEditor.OutputOption(clipOutPath)
+        outputOption.setWidth(1080) //输出视频宽
+        outputOption.setHeight(1920)  //输出视频高度
+        outputOption.frameRate = 60 //输出视频帧率
+        outputOption.bitRate = 10 //输出视频码率
+        EpEditor.exec(epVideo, outputOption, object : OnEditorListener {
+            override fun onSuccess() {
+                Log.d("TAG-->>", "裁剪后=" + clipOutPath + " ")
+                val message = Message()
+                message.what = VIDEO_CLIP_SUCCESS
+                message.obj = clipOutPath
+                handler.sendMessage(message)
+            }
+
+            override fun onFailure() {
+                val message = Message()
+                message.what = VIDEO_CLIP_FAIURE
+                handler.sendMessage(message)
+            }
+
+            override fun onProgress(progress: Float) {
+                val i = (progress * 100).toInt()
+                if (i in 1..100) {
+                    // The clips finished so far, a share each, plus this clip's part.
+                    clipProgress = clipsDone * (100 / totalComposeNum) + i / totalComposeNum
+                }
+
+                Log.d("TAG-->>", "裁剪progress=" + clipProgress)
+                val message = Message()
+                message.what = VIDEO_CLIP_ING
+                handler.sendMessage(message)
+            }
+
+        })
     }
 
     var mOutputPath: String = ""
@@ -455,9 +464,10 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
                 override fun onProgress(progress: Float) {
                     val avProgress = (progress * 100).toInt()
                     if (avProgress in 0..100) {
-                        // Stacks the music share on top of the merge and clip progress, so the
-                        // displayed number keeps growing across phases.
-                        musicProgress = (avProgress) / totalComposeNum + videoComposeProgress + clipProgress
+                        // Stacks the music share on top of the merge progress, which already
+                        // holds the clips' shares, so the displayed number keeps growing across
+                        // phases and ends at 100.
+                        musicProgress = (avProgress) / totalComposeNum + videoComposeProgress
                     }
                     Log.d("TAG-->>", "合成音乐progress=" + musicProgress)
                     val message = Message()

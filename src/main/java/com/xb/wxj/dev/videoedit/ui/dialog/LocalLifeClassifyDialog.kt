@@ -53,8 +53,8 @@ class LocalLifeClassifyDialog(context: Context, private val classifyList:List<Lo
 
         cancelTv.setOnSingleClickListener { dismiss() }
         sureTv.setOnSingleClickListener {
-            // Closes only when position falls outside the adapter's current list.
-            if (getData()==null){
+            // Closes when position is a row of the adapter's current list.
+            if (getData()!=null){
                 dismiss()
             }
         }

@@ -29,7 +29,7 @@ import com.xb.wxj.dev.videoedit.utils.ShareUtils
 class PosterDialog(private val activity: FragmentActivity, private val bean: LocalLifeDetailBean?, private val successFun: ((index: Int, bitmap: Bitmap) -> Unit)) :
         BaseDialog(activity, R.style.BottomStyleDialog) {
 
-    private val permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    private val permissionList = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE

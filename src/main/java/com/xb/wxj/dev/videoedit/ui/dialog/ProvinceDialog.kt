@@ -142,7 +142,10 @@ class ProvinceDialog (
         areaList.clear()
         areaCodeList.clear()
         if (!bean?.areaData.isNullOrEmpty()){
-            bean?.areaData?.get(provincePos)!!.get(cityPos)!!.forEach {
+            // cityPos counts only the listed (labelled) cities; areaData follows the full city list.
+            val cities = bean?.cityData?.get(provincePos)!!
+            val cityIndex = cities.indexOf(cities.filter { !it?.label.isNullOrEmpty() }.getOrNull(cityPos)).takeIf { it >= 0 } ?: cityPos
+            bean?.areaData?.get(provincePos)!!.get(cityIndex)!!.forEach {
                 areaList.add(it!!.label!!)
                 areaCodeList.add(it!!.value!!)
             }

@@ -55,9 +55,12 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
         cancelTv.setOnSingleClickListener {
             dismiss()
         }
+        // 确定 takes the marked category (the one the dialog opened on, or the one marked in the
+        // list shown) and closes; with nothing marked it stays open.
         sureTv.setOnSingleClickListener {
             val m = getData()
-            if(m==null){
+            if (m != null) {
+                successFun(classifyList!!.indexOf(m))
                 dismiss()
             }
         }
@@ -73,16 +76,10 @@ class SmartComposeClassifyDialog(context: Context, private val classifyList: Lis
         }
     }
 
-    // Reads the adapter's current data, which may be the filtered list. Returns null when position
-    // is outside that list.
+    // The marked category in the list shown (which may be the filtered list), or null when none
+    // is marked there: filtering clears the marks, and a tap marks the tapped one.
     private fun getData(): SmartClassifyListBean? {
-        var m:SmartClassifyListBean? = null
-        for (i in adapter.data.indices) {
-            if (position == i) {
-                m=adapter.data[i] as SmartClassifyListBean
-            }
-        }
-        return m
+        return adapter.data.firstOrNull { it?.check == true }
     }
 
     override fun onResult(pos: Int) {

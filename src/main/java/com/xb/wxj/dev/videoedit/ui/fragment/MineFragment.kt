@@ -349,7 +349,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),
             context?.startActivity<WalletActivity>()
         } else if (v == binding.profitRightLayout) {
             userBean ?: return
-            context?.startActivity<ProfitActivity>("index" to 0)
+            context?.startActivity<ProfitActivity>("index" to 1)
         }
     }
 

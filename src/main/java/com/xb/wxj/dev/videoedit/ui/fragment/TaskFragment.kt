@@ -222,9 +222,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
                 binding.smartrefreshLayout.finishLoadMore()
                 adapter.addData(it.data?.data!!)
             }
-            // Load-more is switched on only after a page beyond the first returns rows. An empty
-            // page, or any first page, turns it off.
-            if (it.data?.data!!.isNotEmpty() && page > 1) binding.smartrefreshLayout.setEnableLoadMore(
+            // Load-more stays on while a page returns rows; an empty page turns it off.
+            if (it.data?.data!!.isNotEmpty()) binding.smartrefreshLayout.setEnableLoadMore(
                 true
             )
             else binding.smartrefreshLayout.setEnableLoadMore(false)
@@ -319,7 +318,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
                 binding.smartrefreshLayout.autoRefresh()
             }
         })
-        PopupWindowManager.getInstance()?.init(binding.root)?.setOnDismissListener {
+        PopupWindowManager.getInstance()?.init(binding1.root)?.setOnDismissListener {
             PopupWindowManager.getInstance()?.close()
             // Dismissing also copies the adapter's selection back. Closing the popup without a tap
             // keeps whatever the adapter holds.
@@ -367,7 +366,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
                 binding.smartrefreshLayout.autoRefresh()
             }
         })
-        PopupWindowManager.getInstance()?.init(binding.root)?.setOnDismissListener {
+        PopupWindowManager.getInstance()?.init(binding1.root)?.setOnDismissListener {
             PopupWindowManager.getInstance()?.close()
             // A dismiss commits the adapter's selection, and the tab title becomes the chosen
             // type's name.

@@ -269,7 +269,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
             currentCityTv = view.findViewById(R.id.currentCityTv);
             viewLine = view.findViewById(R.id.viewLine);
             selectAdTv = view.findViewById(R.id.selectAdTv);
-            recyclerView = view.findViewById(R.id.recyclerView);
+            recyclerView = view.findViewById(R.id.recyclerview);
         }
     }
 

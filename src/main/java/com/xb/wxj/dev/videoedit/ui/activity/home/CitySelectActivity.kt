@@ -89,7 +89,7 @@ class CitySelectActivity :
         // name instead, and its children are listed, or the entry itself when it has none.
         cityBean!!.forEach { cityBean ->
             if ((cityBean?.adcode == "110000" || cityBean?.adcode == "810000"
-                        || cityBean?.adcode == "820000" || cityBean?.adcode == "120100"
+                        || cityBean?.adcode == "820000" || cityBean?.adcode == "120000"
                         || cityBean?.adcode == "500000"
                         || cityBean?.adcode == "310000")
             ) {
@@ -195,7 +195,7 @@ class CitySelectActivity :
             else {
                 // Municipalities and special regions are listed as one entry
                 if (it.adcode == "110000" || it.adcode == "810000"
-                    || it.adcode == "820000" || it.adcode == "120100"
+                    || it.adcode == "820000" || it.adcode == "120000"
                     || it.adcode == "500000"
                     || it.adcode == "310000"
                 ) {

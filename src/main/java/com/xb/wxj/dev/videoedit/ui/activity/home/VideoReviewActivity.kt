@@ -348,6 +348,8 @@ class VideoReviewActivity : BaseActivity<ActivityVideoReviewBinding>(), OnSingle
                 getPushVideoCallBackApi()
                 if (intentTiktok(path)) {
                     addVideoComposeNumApi(TYPE_DOUYIN)
+                } else {
+                    ToastUtils.showCenter("打开抖音失败，请重试")
                 }
             }
         }

@@ -79,7 +79,7 @@ class AmasterFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, 
                     binding.smartrefreshLayout.finishLoadMore()
                     adapter.addData(it.data?.list!!)
                 }
-                if (it.data?.list!!.isNullOrEmpty() || page <= 1) binding.smartrefreshLayout.setEnableLoadMore(false)
+                if (it.data?.list!!.isNullOrEmpty()) binding.smartrefreshLayout.setEnableLoadMore(false)
                 else binding.smartrefreshLayout.setEnableLoadMore(true)
             }
         )

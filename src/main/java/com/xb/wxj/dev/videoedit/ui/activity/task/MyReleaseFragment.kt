@@ -86,7 +86,7 @@ class MyReleaseFragment: BaseFragment<FragmentMyTaskBinding>(), OnRefreshListene
                 binding.smartrefreshLayout.finishLoadMore()
                 adapter.addData(it.data?.data!!)
             }
-            if (it.data?.data!!.isNotEmpty() && page > 1) {
+            if (it.data?.data!!.isNotEmpty()) {
                 binding.smartrefreshLayout.setEnableLoadMore(true)
             } else {
                 binding.smartrefreshLayout.setEnableLoadMore(false)

@@ -82,9 +82,8 @@ class MyTaskFragment : BaseFragment<FragmentMyTaskBinding>(), OnRefreshListener,
                 binding.smartrefreshLayout.finishLoadMore()
                 adapter.addData(it.data?.data!!)
             }
-            if (it.data?.data!!.isNotEmpty() && page > 1) {
-                // Load-more stays enabled only after a non-empty page beyond the first. A first
-                // page or an empty later page turns it off.
+            if (it.data?.data!!.isNotEmpty()) {
+                // Load-more stays enabled while a page returns rows; an empty page turns it off.
                 binding.smartrefreshLayout.setEnableLoadMore(true)
             } else {
                 binding.smartrefreshLayout.setEnableLoadMore(false)

@@ -74,9 +74,8 @@ class RecommendFramgnet : BaseFragment<FragmentFansBinding>(),OnRefreshListener,
                binding.smartrefreshLayout.finishLoadMore()
                adapter.addData(it.data?.list!!)
            }
-           if (it.data?.list!!.isNotEmpty() && page > 1) {
-               // Enabled only for a non-empty page after the first, so a first page always ends
-               // with load-more off.
+           if (it.data?.list!!.isNotEmpty()) {
+               // Enabled while a page returns rows; an empty page turns it off.
                binding.smartrefreshLayout.setEnableLoadMore(true)
            } else {
                binding.smartrefreshLayout.setEnableLoadMore(false)

@@ -95,7 +95,7 @@ class RewardFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, O
                 binding.smartrefreshLayout.finishLoadMore()
                 adapter.addData(it.data?.data!!)
             }
-            if (it.data?.data!!.isNotEmpty() && page > 1) {
+            if (it.data?.data!!.isNotEmpty()) {
                 binding.smartrefreshLayout.setEnableLoadMore(true)
             } else {
                 binding.smartrefreshLayout.setEnableLoadMore(false)

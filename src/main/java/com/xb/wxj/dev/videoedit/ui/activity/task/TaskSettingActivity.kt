@@ -85,7 +85,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>(), OnSingle
         // getStringExtra returns null when the extra is absent, and Kotlin's toString() on null
         // gives the text "null", not "". The same applies to the lines below, so these fields are
         // never empty because of a missing extra.
-        poi_id = intent.getStringExtra("poi_id").toString()
+        poi_id = "${intent.getStringExtra("poi_id")}"
         taskTitle = intent.getStringExtra("title").toString()
         start_time = intent.getStringExtra("start_time").toString()
         end_time = intent.getStringExtra("end_time").toString()

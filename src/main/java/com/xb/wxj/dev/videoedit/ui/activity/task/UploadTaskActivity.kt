@@ -143,9 +143,9 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
             ToastUtils.showCenter("请选择悬赏结束时间")
             return
         }
-        // Submission is blocked here only when both interval checks hold: more than 90 days and
-        // less than 24 hours between the start and end text.
-        if (TimeUtils.checkTimeIntervalByDay(binding.taskStartTimeTv.text.toString(),binding.taskEndTimeTv.text.toString())>90&&TimeUtils.checkTimeIntervalByHour(binding.taskStartTimeTv.text.toString(),binding.taskEndTimeTv.text.toString())<24){
+        // Submission is blocked when either interval check holds: more than 90 days or less than
+        // 24 hours between the start and end text.
+        if (TimeUtils.checkTimeIntervalByDay(binding.taskStartTimeTv.text.toString(),binding.taskEndTimeTv.text.toString())>90||TimeUtils.checkTimeIntervalByHour(binding.taskStartTimeTv.text.toString(),binding.taskEndTimeTv.text.toString())<24){
             ToastUtils.showCenter("请选择1-90天的悬赏时间")
             return
         }
@@ -211,7 +211,7 @@ class UploadTaskActivity : BaseActivity<ActivityUploadTaskBinding>(),OnSingleCli
         TimeUtils.dayDialog(this, object : DayCallback {
             override fun onSuccess(data: String, msg: String) {
                 if (TimeUtils.getTimeCompareSize(data,binding.taskStartTimeTv.text.toString())==3){
-                    ToastUtils.showCenter("悬赏开始时间必须大于当前时间")
+                    ToastUtils.showCenter("悬赏结束时间必须大于开始时间")
                 }else{
                     binding.taskEndTimeTv.text = "$data 23:59:59"
                 }

@@ -99,7 +99,7 @@ class StoreAccountManagerFragment : BaseFragment<FragmentStoreAccountManagerBind
             // later pages only append.
             if (page == 1) {
                 adapter.setList(it.data?.data)
-                when (adapter.itemCount) {
+                when (adapter.data.size) { // itemCount also counts the statistics header
                     0 -> {
                         binding.emptyView.emptyLayout.visibility = View.VISIBLE
                         binding.emptyView.emptyTv.visibility = View.GONE

@@ -93,8 +93,8 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>(),OnRefreshList
                     binding.smartrefreshLayout.finishLoadMore()
                     adapter.addData(it.data?.data!!)
                 }
-                // Load-more stays off after the first page and after any empty page.
-                if (it.data?.data!!.isEmpty() || page <= 1) {
+                // Load-more stays off after any empty page.
+                if (it.data?.data!!.isEmpty()) {
                     binding.smartrefreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.smartrefreshLayout.setEnableLoadMore(true)

@@ -162,6 +162,10 @@ class CreateAddressAcgtivity : BaseActivity<ActivityCreateAddressBinding>() {
             ToastUtils.showShort("请输入收货人手机号")
             return
         }
+        if (!UIUtils.regexPhone(binding.phoneEt.text.toString())) {
+            ToastUtils.showShort("手机号输入错误，请重新输入！")
+            return
+        }
         if (binding.provinceTv.text.toString().isEmpty()) {
             ToastUtils.showShort("请选择所在地区")
             return

@@ -44,7 +44,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>(), OnSingleClickListener
 
     override fun initData() {
         binding.versionNameTv.text = versionName
-        binding.versionCodeTv.text = versionName
+        binding.versionCodeTv.text = DeviceUtils.getAppVersion()?.versionCode?.toString()
 
         // An absent key means the user never toggled the switch, so it shows on without writing
         // anything. Only a toggle stores a value.

@@ -326,6 +326,7 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding>(),
             }
 
             binding.phone -> {
+                sendInvateCode()
             }
         }
     }

@@ -98,9 +98,9 @@ class EditStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClick
             type_id = it.type_id
             c_type_id = it.c_type_id
 
-            // The item must carry a lat value, or this throws when the screen opens.
+            // The item must carry lat and lon values, or this throws when the screen opens.
             lat = it.lat!!.toDouble()
-            lng = it.lat!!.toDouble()
+            lng = it.lon!!.toDouble()
 
             provinceCode = it.province_code.toString()
             adCode = it.ad_code.toString()

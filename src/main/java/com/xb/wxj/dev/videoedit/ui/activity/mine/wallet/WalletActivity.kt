@@ -69,8 +69,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnRefreshListener,
     override fun onResume() {
         super.onResume()
 
-        // Both requests run on every resume, including when WithdrawalActivity closes.
+        // Both requests run on every resume, including when WithdrawalActivity closes; the list restarts at page 1.
         getWallet()
+        page = 1
         getWalletDetail()
     }
 

@@ -145,7 +145,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>(), OnSingleCl
                     if (size >= 0) {
                         // The first alipay or WeChat item in list order becomes the default
                         // selection. If neither appears, withDrawalType keeps its initial 1.
-                        for (index: Int in 0..size) {
+                        for (index: Int in 0 until size) {
                             if (adapter.getItem(index)?.paymentCode == "sp_alipay_app") {
                                 adapter.getItem(index)?.select = "1"
                                 withDrawalType = 1

@@ -1,0 +1,374 @@
+package com.xb.wxj.dev.videoedit.task
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.jallelin.common.ccc.net.onCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.xb.wxj.dev.videoedit.AppTest
+import com.xb.wxj.dev.videoedit.R
+import com.xb.wxj.dev.videoedit.net.apiService
+import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
+import com.xb.wxj.dev.videoedit.ui.activity.mine.brand.PayActivity
+import com.xb.wxj.dev.videoedit.ui.activity.task.*
+import com.xb.wxj.dev.videoedit.ui.fragment.TaskFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class BountyTaskTest : AppTest() {
+
+    private val ymd = SimpleDateFormat("yyyy-MM-dd")
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** waitUntil that also lets the main looper's clock run (refresh animations, delayed posts). */
+    private fun await(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun rows(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+
+    /** Pulls up for the next page once the list has settled after its last load. */
+    private fun loadMore(refresh: SmartRefreshLayout) {
+        await { refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
+    }
+
+    private fun item(rv: RecyclerView, pos: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private inline fun <reified F : Fragment> fragment(a: FragmentActivity, index: Int) =
+        a.supportFragmentManager.fragments.filterIsInstance<F>().first { it.arguments?.getInt("index") == index }
+
+    private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The seed merchant 13800000002 (store 老街火锅) publishes a task through the app's API; [paid] settles its order as the payment notice would. */
+    private fun publish(title: String, paid: Boolean): String {
+        login("13800000002")
+        val start = ymd.parse(ymd.format(Date()))!!.time / 1000
+        var paySn: String? = null
+        apiService().getPushTaskApi("1", "", "301", "1", "6.00", title, "#探店", "拍一条视频", "3", arrayListOf("task1.png"), arrayListOf("330100"),
+            "$start", "${start + 2 * 86400L - 1}").onCallback(null) { paySn = it.data!!.pay_sn }
+        waitUntil { paySn != null }
+        if (!paid) return ""
+        assertTrue(server.markPaid(paySn))
+        return taskId(title)
+    }
+
+    private fun taskId(title: String): String {
+        var out: List<RewardListBean>? = null
+        apiService().getRewardListApi("", "", "", "", 1).onCallback(null) { out = it.data!!.data }
+        waitUntil { out != null }
+        return out!!.first { it.title == title }.id!!
+    }
+
+    /** The seed creator 13800000004 (Douyin authorised, LV2, Hangzhou) grabs [taskId]. */
+    private fun grab(taskId: String) {
+        login("13800000004")
+        var done = false
+        apiService().getMeetRewardApi(taskId, "0571").onCallback(null) { done = true }
+        waitUntil { done }
+    }
+
+    private fun day(offset: Int) = ymd.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }.time)
+
+    private fun pickDate(view: View, offsetDays: Int) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offsetDays) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun hostTaskFragment(): TaskFragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        return TaskFragment().also { controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    // F1 (hosted in a plain activity until MainActivity's bottom bar places it): the hall lists the paid tasks, sorts by the
+    // popup's "赏金最高", pages on to page 2, and a tap opens the task's detail.
+    @Test
+    fun taskHallListsSortsPagesAndOpensATask() {
+        login("13800000004")
+        val f = hostTaskFragment()
+        val rv = f.binding.recyclerview
+        await { rows(rv) == 2 }
+        f.binding.tabLayout1.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        item(popup.contentView.findViewById(R.id.recyclerview), 0).performClick()
+        await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["sort_type"] == "1" } && !f.binding.smartrefreshLayout.isRefreshing }
+        assertEquals("赏金最高", f.binding.tab1.text.toString())
+        assertTrue(text(item(rv, 0), R.id.titleTv).endsWith("指尖美甲体验官"))
+        loadMore(f.binding.smartrefreshLayout as SmartRefreshLayout)
+        await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["page"] == "2" && it.params["sort_type"] == "1" } }
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        item(rv, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sureTv).performClick()
+        await { shadowOf(f.requireActivity()).peekNextStartedActivity() != null }
+        val next = started(f.requireActivity())
+        assertEquals(TaskDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(taskId("指尖美甲体验官"), next.getStringExtra("task_id"))
+    }
+
+    // F3: the store on the map (AMap's MapView), and navigating there with no map app installed.
+    @Test
+    fun locationShowsTheStoreAndTellsWhichMapAppIsMissing() {
+        val a = open(LocationActivity::class.java, Intent().putExtra("center", "120.130203,30.259324")
+            .putExtra("storeName", "老街火锅").putExtra("address", "浙江省杭州市西湖区文三路1号"))
+        assertEquals("老街火锅", a.binding.storeNameTv.text.toString())
+        assertEquals("浙江省杭州市西湖区文三路1号", a.binding.addrTv.text.toString())
+        a.binding.navigation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        for ((id, msg) in listOf(R.id.gaodeTv to "您尚未安装高德地图", R.id.baiduTv to "您尚未安装百度地图", R.id.tengxunTv to "您尚未安装腾讯地图")) {
+            dialog.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(msg, toast())
+        }
+        assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    // F4: my taken tasks, tab 进行中 as Mine's tile opens it; the row opens its detail, whose share link is copied.
+    @Test
+    fun myTasksListTheGrabbedTaskAndItsDetailCopiesTheLink() {
+        grab(publish("周末火锅探店", paid = true))
+        val a = open(MyTaskActivity::class.java, Intent().putExtra("select", 1))
+        val rv = fragment<MyTaskFragment>(a, 1).binding.recyclerview
+        await { rows(rv) == 1 }
+        assertTrue(server.requests().any { it.path == "api/Virewardtask/my_takes" && it.params["status"] == "0" })
+        item(rv, 0).findViewById<View>(R.id.checkDetailTv).performClick()
+        val d = open(MyTaskDetailActivity::class.java, started(a))
+        await { d.binding.taskStatusTv.text.toString() == "进行中" }
+        d.binding.copyTv.performClick()
+        assertEquals("复制成功", toast())
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.startsWith("http://127.0.0.1:${server.port()}/files/video_"))
+    }
+
+    /** Step 1 of publishing filled in as a merchant would, up to the intent that opens step 2. */
+    private fun stepOne(list: MyReleaseActivity): TaskSettingActivity {
+        list.binding.uploadTask.performClick()
+        val up = open(UploadTaskActivity::class.java, started(list))
+        await { up.binding.storeNameTv.text.toString() == "老街火锅" }
+        up.binding.taskTitleEd.setText("周末探店")
+        pickDate(up.binding.taskStartTimeTv, 1)
+        pickDate(up.binding.taskEndTimeTv, 3)
+        up.binding.addTopicTv.performClick()
+        up.binding.taskTopicTimeTv.append("火锅")
+        up.binding.storeRemarkTv.setText("到店拍一条视频")
+        item(up.binding.recyclerview, 0).findViewById<View>(R.id.add_image).performClick()
+        val album = started(up)
+        val file = File(app.cacheDir, "shop.png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+        shadowOf(up).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult",
+            arrayListOf(Photo("shop.png", android.net.Uri.fromFile(file), file.path, 0, 256, "image/png"))))
+        up.binding.submitBtn.performClick()
+        val next = started(up)
+        assertEquals("周末探店", next.getStringExtra("title"))
+        assertEquals("#火锅", next.getStringExtra("topic"))
+        return open(TaskSettingActivity::class.java, next)
+    }
+
+    // F5: a merchant publishes from 我发布的 → step 1 → step 2 (level, count, product, agreement), the photo goes to the
+    // OSS stand-in, the task reaches the server unpaid and 我发布的 opens (payment follows from F6).
+    @Test
+    fun merchantPublishesATaskInTwoSteps() {
+        login("13800000002")
+        val s = stepOne(open(MyReleaseActivity::class.java, Intent()))
+        s.binding.taskLevelTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sureTv).performClick()
+        assertEquals("5.00", s.binding.rewardAmount.text.toString())
+        s.binding.ppNum.setText("4")
+        assertEquals("20.00", s.binding.totalPriceTv.text.toString())
+        s.binding.storeImage.performClick()
+        val pickIntent = started(s)
+        val pick = open(SelectProductActivity::class.java, pickIntent)
+        await { rows(pick.binding.recyclerview) > 0 }
+        item(pick.binding.recyclerview, 0).findViewById<View>(R.id.image).performClick()
+        pick.binding.includeTitle.nextTv.performClick()
+        shadowOf(s).receiveResult(pickIntent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        s.binding.checkTv.performClick()
+        s.binding.submitBtn.performClick()
+        await { shadowOf(s).peekNextStartedActivity() != null }
+        assertEquals("发布悬赏成功", toast())
+        assertEquals(MyReleaseActivity::class.java.name, started(s).component!!.className)
+        val push = server.requests().last { it.path == "api/Virewardtask/push_task" }
+        assertEquals("周末探店", push.params["title"])
+        assertEquals("4", push.params["pp_num"])
+        assertEquals("5.00", push.params["reward_amount"])
+        assertTrue(push.params["imgs[]"]!!.contains("/xingboo-vi-data/bdsh/shop/reward/"))
+        val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(ymd.parse(ymd.format(c.time))!!.time / 1000, push.params["start_time"]!!.toLong())
+        assertTrue(server.log().none { it.startsWith("order ") && it.contains(" paid ") })
+    }
+
+    // F6: 我发布的 lists the unpaid task first with "立即发布"; it asks for a fresh order and its pay data and opens
+    // PayActivity for the task; the order stays unpaid.
+    @Test
+    fun unpaidTaskIsRePaidThroughPayActivity() {
+        publish("待发布火锅", paid = false)
+        val a = open(MyReleaseActivity::class.java, Intent())
+        val rv = fragment<MyReleaseFragment>(a, 1).binding.recyclerview
+        await { rows(rv) == 1 }
+        val row = item(rv, 0)
+        assertEquals("立即发布", text(row, R.id.actionTv))
+        row.findViewById<View>(R.id.actionTv).performClick()
+        await { shadowOf(a).peekNextStartedActivity() != null }
+        val pay = started(a)
+        assertEquals(PayActivity::class.java.name, pay.component!!.className)
+        assertEquals("true", pay.getStringExtra("buyTask"))
+        assertEquals(listOf("api/Virewardtask/pay_order", "api/vipayment/get_pay_data"),
+            server.requests().map { it.path }.filter { it == "api/Virewardtask/pay_order" || it == "api/vipayment/get_pay_data" })
+        assertTrue(server.log().none { it.startsWith("order ") && it.contains(" paid ") })
+    }
+
+    // Rule: step 1's checks and messages, in order: title, start date (not before today), end date (not before the
+    // start), 1–90 days between them, topic, description, photo.
+    @Test
+    fun publishingStepOneChecksItsFieldsAndDates() {
+        login("13800000002")
+        val up = open(UploadTaskActivity::class.java, Intent())
+        await { up.binding.storeNameTv.text.toString() == "老街火锅" }
+        fun submit(expect: String) {
+            Thread.sleep(550)
+            up.binding.submitBtn.performClick()
+            assertEquals(expect, toast())
+        }
+        submit("请输入悬赏标题")
+        up.binding.taskTitleEd.setText("周末探店")
+        submit("请选择悬赏开始时间")
+        pickDate(up.binding.taskStartTimeTv, -1)
+        assertEquals("悬赏开始时间必须大于当前时间", toast())
+        assertEquals("", up.binding.taskStartTimeTv.text.toString())
+        Thread.sleep(550)
+        pickDate(up.binding.taskStartTimeTv, 1)
+        assertEquals("${day(1)} 00:00:00", up.binding.taskStartTimeTv.text.toString())
+        submit("请选择悬赏结束时间")
+        pickDate(up.binding.taskEndTimeTv, 0)
+        assertEquals("悬赏结束时间必须大于开始时间", toast())
+        for ((end, msg) in listOf(1 to "请选择1-90天的悬赏时间", 92 to "请选择1-90天的悬赏时间", 91 to "请输入话题")) {
+            Thread.sleep(550)
+            pickDate(up.binding.taskEndTimeTv, end)
+            assertEquals("${day(end)} 23:59:59", up.binding.taskEndTimeTv.text.toString())
+            submit(msg)
+        }
+        up.binding.addTopicTv.performClick()
+        Thread.sleep(550)
+        up.binding.addTopicTv.performClick()
+        assertEquals("# #", up.binding.taskTopicTimeTv.text.toString())
+        submit("请输入任务描述")
+        up.binding.storeRemarkTv.setText("到店拍视频")
+        submit("请上传任务主图")
+        assertNull(shadowOf(up).nextStartedActivity)
+    }
+
+    // Rule: step 2's checks, amounts and counts: level, count, amount, not below the level's base, product, agreement;
+    // total = reward × count as "0.00", minus stops at 1.
+    @Test
+    fun publishingStepTwoChecksLevelCountAmountProductAndAgreement() {
+        login("13800000002")
+        val s = stepOne(open(MyReleaseActivity::class.java, Intent()))
+        fun submit(expect: String) {
+            Thread.sleep(1100)
+            s.binding.submitBtn.performClick()
+            await { toast() == expect }
+        }
+        submit("请选择达人等级")
+        s.binding.taskLevelTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sureTv).performClick()
+        s.binding.ppNum.setText("")
+        submit("请输入悬赏名额")
+        s.binding.ppNum.setText("3")
+        s.binding.rewardAmount.setText("")
+        submit("请输入悬赏金额")
+        s.binding.rewardAmount.setText("4.99")
+        assertEquals("14.97", s.binding.totalPriceTv.text.toString())
+        submit("悬赏金额不能小于达人等级的基础金额")
+        s.binding.rewardAmount.setText("12.5")
+        assertEquals("37.50", s.binding.totalPriceTv.text.toString())
+        submit("请选择商品")
+        for (i in 1..3) { Thread.sleep(550); s.binding.less1.performClick() }
+        assertEquals("1", s.binding.ppNum.text.toString())
+        assertEquals("12.50", s.binding.totalPriceTv.text.toString())
+        assertTrue(server.requests().none { it.path == "api/Virewardtask/push_task" })
+    }
+
+    // Rule: the double-submit guard (UIUtils.isFastClick): a second tap within a second does nothing, a later one acts.
+    @Test
+    fun submitIgnoresASecondTapWithinASecond() {
+        login("13800000002")
+        val s = stepOne(open(MyReleaseActivity::class.java, Intent()))
+        s.binding.submitBtn.performClick()
+        await { toast() == "请选择达人等级" }
+        val shown = ShadowToast.shownToastCount()
+        Thread.sleep(600)
+        s.binding.submitBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowToast.shownToastCount())
+        Thread.sleep(1100)
+        s.binding.submitBtn.performClick()
+        await { ShadowToast.shownToastCount() == shown + 1 }
+    }
+
+    // Rule: paging. My taken tasks, my published tasks and a task's progress ask for page 2 once a page has rows.
+    @Test
+    fun taskListsPageOnToPage2() {
+        val id = publish("分页火锅探店", paid = true)
+        grab(id)
+        fun pagesOn(rv: RecyclerView, refresh: SmartRefreshLayout, path: String) {
+            await { rows(rv) > 0 && !refresh.isRefreshing }
+            loadMore(refresh)
+            await { server.requests().any { it.path == "api/Virewardtask/$path" && it.params["page"] == "2" } }
+        }
+        fragment<MyTaskFragment>(open(MyTaskActivity::class.java, Intent().putExtra("select", 0)), 0).binding.let { pagesOn(it.recyclerview, it.smartrefreshLayout as SmartRefreshLayout, "my_takes") }
+        login("13800000002")
+        fragment<MyReleaseFragment>(open(MyReleaseActivity::class.java, Intent()), 0).binding.let { pagesOn(it.recyclerview, it.smartrefreshLayout as SmartRefreshLayout, "my_pushs") }
+        fragment<RewardFragment>(open(RewardProgressActivity::class.java, Intent().putExtra("task_id", id)), 0).binding
+            .let { pagesOn(it.recyclerview, it.smartrefreshLayout as SmartRefreshLayout, "my_task_progress") }
+    }
+}
