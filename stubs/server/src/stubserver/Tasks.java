@@ -335,10 +335,11 @@ final class Tasks {
       takers.add(o("avatar", s.url(u.getString("dy_avatar").isEmpty() ? u.getString("avatar") : u.getString("dy_avatar"))));
     }
     int ts = timeState(s, t), used = takers.size();
+    // the app reads time_state 1 as open for taking and 2 as not started (TaskDetailActivity, TaskListAdapter)
     return o("id", t.getString("id"), "title", t.getString("title"), "topic", t.getString("topic"), "main_img", imgs.isEmpty() ? "" : imgs.get(0), "imgs", imgs,
         "store_type_name", Stores.typeName(s, st.getString("type_id")), "store_name", st.getString("name"),
         "dy_level", t.getString("level_id"), "dl_level_name", lv == null ? "" : lv.getString("name"), "pp_num", String.valueOf(t.getIntValue("pp_num")),
-        "time_state", ts, "time_state_txt", TIME_TXT[ts], "use_num", used, "pp_sur_num", t.getIntValue("pp_num") - used,
+        "time_state", ts == 3 ? 3 : 3 - ts, "time_state_txt", TIME_TXT[ts], "use_num", used, "pp_sur_num", t.getIntValue("pp_num") - used,
         "start_at", fmt(t.getLongValue("start")), "end_at", fmt(t.getLongValue("end")), "reward_amount", t.getString("reward_amount"),
         "dy_commission_rate", st.getString("dy_commission_rate"), "dy_commission", st.getString("dy_commission"), "takes", takers);
   }

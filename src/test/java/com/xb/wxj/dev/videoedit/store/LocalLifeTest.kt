@@ -45,7 +45,7 @@ class LocalLifeTest : StoreTest() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val feed = LocalLifeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
-        feed.onRefresh(feed.binding.smartrefreshLayout) // pulled down to refresh
+        pullDown(feed.binding.smartrefreshLayout) // after the feed's own refresh; returns once the replies are in
         return host to feed
     }
 
@@ -65,14 +65,17 @@ class LocalLifeTest : StoreTest() {
         LoginUtils.selectCityBean = hangzhou
         val (host, feed) = feed()
         val stores = feed.binding.recyclerview
-        await { (stores.adapter?.itemCount ?: 0) > 0 && feed.binding.layoutLocallifeHeader.storeDetailsLayout.visibility == View.VISIBLE }
+        val header = feed.binding.layoutLocallifeHeader
+        // The header card shows by default: the in_shop reply has come once it hides the card or names the store.
+        await { (stores.adapter?.itemCount ?: 0) > 0 && (header.storeDetailsLayout.visibility == View.GONE || header.storeNameTv.text.isNotEmpty()) }
+        assertEquals(View.VISIBLE, header.storeDetailsLayout.visibility)
         assertEquals(listOf("老街火锅"), texts(stores, R.id.name))
         assertTrue(texts(stores, R.id.distance).single().endsWith("km"))
         val list = requests("api/Bdshshop/list").last().params
         assertEquals("120.209789,30.246920", list["center"])
         assertEquals("330100", list["adcode"])
-        assertEquals("老街火锅", feed.binding.layoutLocallifeHeader.storeNameTv.text.toString())
-        val tabs = feed.binding.layoutLocallifeHeader.recyclerviewTab
+        assertEquals("老街火锅", header.storeNameTv.text.toString())
+        val tabs = header.recyclerviewTab
         await { tabs.adapter!!.itemCount == 3 }
         click(rows(tabs)[0])
         assertEquals("美食", (started(host, LocalLifeListActivity::class.java).getSerializableExtra("item") as LocalLifeTypeListBean).name)

@@ -69,8 +69,10 @@ class StoreDashboardTest : StoreTest() {
         val activity = openDashboard()
         val tab = activity.supportFragmentManager.fragments.first { it is StoreVideoFragment } as StoreVideoFragment
         val list = tab.binding.recyclerview
-        tab.onRefresh(tab.binding.smartrefreshLayout) // pulled down to refresh
-        await { (list.adapter?.itemCount ?: 0) >= 2 }
+        val before = requests("api/Bdshshop/shop_goods").size
+        pullDown(tab.binding.smartrefreshLayout) // both the tab's own refresh and this pull are answered: nothing re-binds the rows after the tap
+        assertTrue(requests("api/Bdshshop/shop_goods").size > before)
+        assertTrue((list.adapter?.itemCount ?: 0) >= 2)
         click(rows(list)[0])
         assertEquals(View.VISIBLE, rows(list)[0].findViewById<View>(R.id.mantleLayout).visibility)
         click(rows(list)[0].findViewById(R.id.startComposeTv))

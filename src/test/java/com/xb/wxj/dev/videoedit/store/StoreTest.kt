@@ -8,6 +8,8 @@ import android.view.View
 import com.alibaba.fastjson.JSONObject
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.SPUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.xb.wxj.dev.videoedit.AppTest
 import com.xb.wxj.dev.videoedit.MainActivity
 import com.xb.wxj.dev.videoedit.net.apiService
@@ -107,4 +109,23 @@ abstract class StoreTest : AppTest() {
     }
 
     fun requests(path: String) = server.requests().filter { it.path == path }
+
+    /**
+     * [layout] has no refresh pending, running or closing. An autoRefresh() (screens start with one) only sets the
+     * state it is heading for (mViceState) until its delay and pull-down animation have run; then onRefresh starts
+     * the request, and only the reply's finishRefresh() lets the header close and the state go back to None.
+     */
+    fun refreshIdle(layout: SmartRefreshLayout) = layout.state == RefreshState.None && viceState.get(layout) == RefreshState.None
+
+    /**
+     * Pulls [layout] down to refresh, as the user does, once the refresh the screen started by itself is over, and
+     * waits until this one is over too: the reply has re-filled the list and no later reply can re-bind its rows.
+     */
+    fun pullDown(layout: SmartRefreshLayout) {
+        await { refreshIdle(layout) }
+        assertTrue("the list did not start refreshing", layout.autoRefresh())
+        await { refreshIdle(layout) }
+    }
+
+    private val viceState = SmartRefreshLayout::class.java.getDeclaredField("mViceState").apply { isAccessible = true }
 }

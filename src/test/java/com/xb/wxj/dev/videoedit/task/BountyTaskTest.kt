@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jallelin.common.ccc.net.onCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -152,6 +154,68 @@ class BountyTaskTest : AppTest() {
         val next = started(f.requireActivity())
         assertEquals(TaskDetailActivity::class.java.name, next.component!!.className)
         assertEquals(taskId("指尖美甲体验官"), next.getStringExtra("task_id"))
+    }
+
+    // F2: the detail loads once the location fix arrives (handed over as the AMap SDK would), shows the task, and the
+    // authorised creator grabs it through the confirm dialog; the server's schema (the Douyin publish link) is opened.
+    @Test
+    fun taskDetailLoadsAfterTheLocationFixAndTheCreatorGrabsIt() {
+        val id = publish("杭州火锅探店", paid = true)
+        login("13800000004")
+        // The consent MainActivity reports to AMap at launch once the user has agreed.
+        AMapLocationClient.updatePrivacyShow(app, true, true)
+        AMapLocationClient.updatePrivacyAgree(app, true)
+        val d = open(TaskDetailActivity::class.java, Intent().putExtra("task_id", id))
+        d.onLocationInfo(AMapLocation("").apply { cityCode = "0571"; city = "杭州市"; latitude = 30.259324; longitude = 120.130203 })
+        await { d.binding.rewardAmount.text.toString() == "¥6.00" }
+        assertEquals("0571", server.requests().last { it.path == "api/Virewardtask/detail" }.params["citycode"])
+        assertTrue(d.binding.taskNameTv.text.toString().contains("杭州火锅探店"))
+        assertEquals("老街火锅", d.binding.storeNameTv.text.toString())
+        assertEquals("杭州市", d.binding.areaStr.text.toString())
+        assertEquals("进行中", d.binding.statusTv.text.toString())
+        assertEquals("抢单赚钱", d.binding.submitBtn.text.toString())
+        assertTrue(d.binding.submitBtn.isEnabled)
+        d.binding.submitBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitBtn).performClick()
+        await { shadowOf(d).peekNextStartedActivity() != null }
+        val receive = server.requests().last { it.path == "api/Virewardtask/receive_task" }
+        assertEquals(id, receive.params["task_id"])
+        assertEquals("0571", receive.params["citycode"])
+        val schema = started(d).dataString!!
+        assertTrue(schema, schema.startsWith("http://127.0.0.1:${server.port()}/files/publish_"))
+    }
+
+    // F7: the merchant's paid task, taken once, opens from 我发布的 into its detail (counts, amounts, the tip label) and
+    // its "查看进度" opens the takers' progress with the amounts held for the take.
+    @Test
+    fun publishedTaskDetailShowsItsTakersAndOpensTheProgress() {
+        val id = publish("进度火锅探店", paid = true)
+        grab(id)
+        login("13800000002")
+        val a = open(MyReleaseActivity::class.java, Intent())
+        val rv = fragment<MyReleaseFragment>(a, 0).binding.recyclerview
+        await { rows(rv) > 0 }
+        val row = item(rv, 0)
+        assertTrue(text(row, R.id.titleTv).endsWith("进度火锅探店"))
+        row.performClick()
+        val next = started(a)
+        assertEquals(id, next.getStringExtra("task_id"))
+        val d = open(MyReleaseDetailActivity::class.java, next)
+        await { d.binding.rewardAmount.text.toString() == "¥6.00" }
+        assertTrue(d.binding.taskNameTv.text.toString().contains("进度火锅探店"))
+        assertEquals("进行中", d.binding.statusTv.text.toString())
+        assertEquals("1", d.binding.curNumTv.text.toString())
+        assertEquals("/3人", d.binding.totalNumTv.text.toString())
+        assertEquals("1", d.binding.text1.text.toString())
+        assertEquals("达人需满足以下要求才能领取：视频发布时需添加门店定位", d.binding.requirementTipTv.text.toString())
+        d.binding.checkDetailTv.performClick()
+        val progress = started(d)
+        assertEquals(RewardProgressActivity::class.java.name, progress.component!!.className)
+        val p = open(RewardProgressActivity::class.java, progress)
+        await { p.binding.priceTv.text.toString() == "6.00" }
+        assertEquals("6.00", p.binding.waitAmount.text.toString())
+        assertEquals("0.00", p.binding.succAmount.text.toString())
     }
 
     // F3: the store on the map (AMap's MapView), and navigating there with no map app installed.
