@@ -31,7 +31,8 @@ final class Accounts {
       if (r.i("smsTypeUpdate", 0) == 1 && taken) throw fail("该手机号已注册");
       if (r.i("smsTypeUpdate", 0) == 2 && r.user != null && !phone.equals(r.user.getString("mobile")))
         throw fail("手机号与当前账号不一致");
-      return msg(null, sendCode(s, phone));
+      String sent = sendCode(s, phone);
+      return msg(o("account", phone), sent);
     });
     s.pub("video/common/checkPhoneCode", r -> { checkCode(s, phone(r.s("phone")), r.s("code"), false); return "ok"; });
     s.pub("api/vilogin/login", r -> {

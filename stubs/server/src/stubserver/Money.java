@@ -160,7 +160,7 @@ final class Money {
     s.pub("video/localLife/getbdshPackagesList", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject p : s.seedList("packages"))
-        out.add(o("id", p.getString("id"), "name", p.getString("name"), "price", p.getString("price"), "content", p.getString("content"),
+        out.add(o("id", p.getString("id"), "name", p.getString("name"), "price", p.getString("price"), "content", s.url(p.getString("content")),
             "isExperience", p.getIntValue("isExperience")));
       return out;
     });

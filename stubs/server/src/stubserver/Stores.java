@@ -60,7 +60,7 @@ final class Stores {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject b : stores(s)) {
         if (b.getString("name") == null || b.getString("name").isEmpty()) continue;
-        if (!inArea(b, r.s("city_code")) || !inArea(b, r.s("adcode"))) continue;
+        if (!inArea(s, b, r.s("city_code")) || !inArea(s, b, r.s("adcode"))) continue;
         if (!ct.isEmpty() && !ct.equals(b.getString("c_type_id")) || !tp.isEmpty() && !tp.equals(b.getString("type_id"))) continue;
         if (!name.isEmpty() && !b.getString("name").contains(name) && !String.valueOf(b.getString("addr_detail")).contains(name)) continue;
         JSONObject sb = storeBean(s, b, null);
@@ -386,8 +386,11 @@ final class Stores {
 
   private static String inviteLink(StubServer s, JSONObject b) { return s.url("invite.html") + "?code=" + b.getString("invite_code"); }
 
-  private static boolean inArea(JSONObject b, String code) {
-    return code.isEmpty() || code.equals(b.getString("city_code")) || code.equals(b.getString("ad_code")) || code.equals(b.getString("province_code"));
+  /** Whether the store lies in the area [code]: an adcode, or the city's citycode (AMap's, e.g. "0571") that the app sends after a fix. */
+  private static boolean inArea(StubServer s, JSONObject b, String code) {
+    if (code.isEmpty() || code.equals(b.getString("city_code")) || code.equals(b.getString("ad_code")) || code.equals(b.getString("province_code"))) return true;
+    for (JSONObject g : Tasks.gdAreas(s)) if (g.getString("adcode").equals(b.getString("city_code"))) return code.equals(g.getString("citycode"));
+    return false;
   }
 
   private static double[] lngLat(String center) {

@@ -1,7 +1,7 @@
 // Stand-in for Umeng share's com.umeng.socialize.ShareAction (no registry serves Umeng share): a
 // share of a web page or picture to a platform. Sharing needs the platform's app (WeChat is not
-// installed here): without it the callback gets onError "not installed"; with it, onError too, as
-// this stand-in cannot talk to it.
+// installed here): without it the callback gets onError "not installed"; with it, the share is
+// handed over and reported done (onResult), as WeChat reports it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -49,6 +49,10 @@ public class ShareAction {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, UMShareAPI.unavailable(activity, platform));
+        if (UMShareAPI.isAppInstalled(activity, platform)) {
+            listener.onResult(platform);
+        } else {
+            listener.onError(platform, UMShareAPI.unavailable(activity, platform));
+        }
     }
 }

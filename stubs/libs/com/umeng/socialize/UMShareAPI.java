@@ -1,7 +1,8 @@
 // Stand-in for Umeng share's com.umeng.socialize.UMShareAPI (no registry serves Umeng share).
 // isInstall asks the PackageManager whether the platform's app is installed. Sign-in needs that app
-// (WeChat is not installed here): without it the listener gets onError "not installed"; with it,
-// onError too, as this stand-in cannot talk to it.
+// (WeChat is not installed here): without it the listener gets onError "not installed". With it, the
+// sign-in is refused (onError) unless a test's own call to giveAccount has handed the stand-in the
+// account that the platform would return; the next sign-in then passes that account on.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ public final class UMShareAPI {
     private static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI instance;
+
+    /** The account the platform returns to the next sign-in, as only a test's own call gives it. */
+    private static final java.util.Map<SHARE_MEDIA, java.util.Map<String, String>> accounts = new java.util.HashMap<>();
 
     private final Context context;
     private UMShareConfig shareConfig = new UMShareConfig();
@@ -47,7 +51,17 @@ public final class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, ACTION_GET_PROFILE, unavailable(activity != null ? activity : context, platform));
+        java.util.Map<String, String> account = isAppInstalled(activity != null ? activity : context, platform) ? accounts.remove(platform) : null;
+        if (account != null) {
+            listener.onComplete(platform, ACTION_GET_PROFILE, new java.util.HashMap<>(account));
+        } else {
+            listener.onError(platform, ACTION_GET_PROFILE, unavailable(activity != null ? activity : context, platform));
+        }
+    }
+
+    /** For tests only: the account that [platform] returns to the next sign-in. */
+    public static void giveAccount(SHARE_MEDIA platform, java.util.Map<String, String> account) {
+        accounts.put(platform, account);
     }
 
     static boolean isAppInstalled(Context context, SHARE_MEDIA platform) {
@@ -62,7 +76,7 @@ public final class UMShareAPI {
     /** Why the platform's app can't be reached. */
     static Throwable unavailable(Context context, SHARE_MEDIA platform) {
         return isAppInstalled(context, platform)
-                ? new UnsupportedOperationException(platform + ": not available through this stand-in")
+                ? new UnsupportedOperationException(platform + ": sign-in refused")
                 : new IllegalStateException(platform + ": not installed");
     }
 }

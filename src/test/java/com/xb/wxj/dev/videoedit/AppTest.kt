@@ -1,9 +1,13 @@
 package com.xb.wxj.dev.videoedit
 
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.jallelin.common.ccc.net.RepositoryManager
 import com.jallelin.common.ccc.net.RetrofitClient
 import com.jallelin.common.ccc.net.onCallback
+import com.xb.wxj.dev.videoedit.douyinapi.DouYinEntryActivity
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.LoginBean
 import com.xb.wxj.dev.videoedit.utils.LoginUtils
@@ -11,6 +15,8 @@ import com.xb.wxj.dev.videoedit.utils.db.DaoManager
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -59,5 +65,31 @@ abstract class AppTest {
         waitUntil { bean != null }
         LoginUtils.loginSuccess(bean, 0)
         return bean!!
+    }
+
+    /** Makes the package manager report an app as installed (Douyin, Kuaishou, WeChat). */
+    fun install(packageName: String, versionCode: Long = 0) {
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.longVersionCode = versionCode
+        info.versionName = "1.0"
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+    }
+
+    /**
+     * The Douyin app's part: it answers the request it was handed (type 2 sign-in, 4 share) by starting the
+     * app's own entry activity with its reply.
+     */
+    fun douyinReplies(type: Int, errorCode: Int = 0, authCode: String? = null, subErrorCode: Int = 0): DouYinEntryActivity {
+        val reply = Intent(RuntimeEnvironment.getApplication(), DouYinEntryActivity::class.java)
+            .putExtra(DouYinOpenApiFactory.EXTRA_TYPE, type).putExtra(DouYinOpenApiFactory.EXTRA_ERROR_CODE, errorCode)
+            .putExtra(DouYinOpenApiFactory.EXTRA_AUTH_CODE, authCode).putExtra(DouYinOpenApiFactory.EXTRA_SUB_ERROR_CODE, subErrorCode)
+        return Robolectric.buildActivity(DouYinEntryActivity::class.java, reply).setup().get()
+    }
+
+    companion object {
+        const val DOUYIN = "com.ss.android.ugc.aweme"
+        const val KUAISHOU = "com.smile.gifmaker"
+        const val WECHAT = "com.tencent.mm"
     }
 }

@@ -2,6 +2,7 @@ package com.xb.wxj.dev.videoedit.home
 
 import android.Manifest
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,11 @@ class FreeTrialTest : HomeTestBase() {
         waitForToast("保存成功")
         val saved = File(Environment.getExternalStorageDirectory(), "xingStar/" + local.name)
         assertEquals(local.length(), saved.length())
+        // and it enters the gallery: a MediaStore entry is made and published, not dropped again
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        waitAdvancing { resolver.updateStatements.any { it.contentValues.getAsInteger(MediaStore.Video.Media.IS_PENDING) == 0 } }
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
+        assertTrue(resolver.deleteStatements.isEmpty())
 
         // one trial used: the next offer counts 2
         compose(main, 1)

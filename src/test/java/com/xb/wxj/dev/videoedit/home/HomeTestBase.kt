@@ -3,7 +3,6 @@ package com.xb.wxj.dev.videoedit.home
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -189,17 +188,4 @@ abstract class HomeTestBase : AppTest() {
         click(v)
     }
 
-    /** Makes the package manager report an app as installed (Douyin, Kuaishou). */
-    fun install(packageName: String, versionCode: Long = 0) {
-        val info = PackageInfo()
-        info.packageName = packageName
-        info.longVersionCode = versionCode
-        info.versionName = "1.0"
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
-    }
-
-    companion object {
-        const val DOUYIN = "com.ss.android.ugc.aweme"
-        const val KUAISHOU = "com.smile.gifmaker"
-    }
 }

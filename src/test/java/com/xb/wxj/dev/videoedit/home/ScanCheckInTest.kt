@@ -12,8 +12,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.jallelin.common.ccc.utils.SPUtils
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.ui.activity.home.ScanActivity
 import com.xb.wxj.dev.videoedit.ui.activity.home.ScanResultActivity
@@ -126,12 +126,13 @@ class ScanCheckInTest : HomeTestBase() {
         assertTrue(SPUtils.getBoolean("clockInTip"))
         assertEquals("未安装抖音APP", toast())
 
-        // With Douyin: not yet authorized, so Douyin authorizes and its callback brings the code.
+        // With Douyin: not yet authorized, so the sign-in goes to Douyin, whose reply brings the code.
         install(DOUYIN)
         clickAgain(store.binding.submitBtn)
         waitAdvancing { SPUtils.getBoolean("isScan") }
         assertTrue(server.requests().any { it.path == "api/vitiktok/check_douyin_auth" })
-        LiveEventBus.get("bus_key_douyin_auth2", String::class.java).post("auth-code-1")
+        assertEquals(DOUYIN, started(store).`package`)
+        douyinReplies(2, authCode = "auth-code-1")
         waitAdvancing { server.requests().any { it.path == "api/Bdshshop/dt_video" } }
         val video = server.requests().last { it.path == "api/Bdshshop/dt_video" }
         assertEquals("2001", video.params["vi_brand_id"])
@@ -145,8 +146,9 @@ class ScanCheckInTest : HomeTestBase() {
         val local = File(android.os.Environment.getExternalStorageDirectory(), "clockVideo/t301_v1.mp4")
         assertEquals(32 * 1024L, local.length())
 
-        // Douyin reports the publishing: the store is told.
-        LiveEventBus.get<Any>("bus_key_douyin_upload_success").post(null)
+        // The video was handed to Douyin, whose reply reports the publishing: the store is told.
+        assertEquals(local.absolutePath, started(store).getStringArrayListExtra(DouYinOpenApiFactory.EXTRA_MEDIA)!!.single())
+        douyinReplies(4)
         waitAdvancing { server.requests().any { it.path == "api/Bdshshop/push_video_success" } }
         assertEquals("t301_v1", server.requests().last { it.path == "api/Bdshshop/push_video_success" }.params["video_id"])
 

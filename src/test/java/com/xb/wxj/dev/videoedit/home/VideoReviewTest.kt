@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.jallelin.common.ccc.net.onCallback
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.BrokenmaterialVideoBean
@@ -94,8 +95,8 @@ class VideoReviewTest : HomeTestBase() {
         waitAdvancing { uses().isNotEmpty() }
         assertEquals("1", uses().single().params["type"])
 
-        // A video composed on the device (outPath): the copy goes to the Douyin SDK, which here finds
-        // no Douyin app to take it, so nothing is counted.
+        // A video composed on the device (outPath): the copy goes through the Douyin SDK to the Douyin app,
+        // the use is counted, and Douyin's reply to the app's entry activity reports the publishing.
         val composed = File(app.cacheDir, "composed.mp4").apply { writeBytes(ByteArray(1000) { 7 }) }
         val local = open(VideoReviewActivity::class.java,
             Intent(app, VideoReviewActivity::class.java).putExtra("cate_id", "5").putExtra("video_id", "")
@@ -103,9 +104,13 @@ class VideoReviewTest : HomeTestBase() {
                 .putExtra("brand_id", "").putExtra("outPath", composed.absolutePath))
         assertEquals(composed.absolutePath, local.videoUrl)
         click(local.binding.uploadDouyin)
-        waitForToast("打开抖音失败，请重试")
+        waitAdvancing { uses().size == 2 }
         assertEquals(1000L, File(local.outVideoPath).length())
-        assertEquals(1, uses().size)
+        val handed = started(local)
+        assertEquals(DOUYIN, handed.`package`)
+        assertEquals(listOf(local.outVideoPath), handed.getStringArrayListExtra(DouYinOpenApiFactory.EXTRA_MEDIA))
+        assertTrue(douyinReplies(4).isFinishing)
+        waitForToast("发布成功")
     }
 
     @Test

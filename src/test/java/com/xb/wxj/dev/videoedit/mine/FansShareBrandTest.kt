@@ -75,11 +75,14 @@ class FansShareBrandTest : MineTest() {
         assertEquals("邀请码：${mine.userBean!!.member_code}", share.binding.nameTv.text.toString())
         share.binding.share.performClick()
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
+        install(WECHAT)
+        click(share.binding.share)
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
         shadowOf(share.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // laid out: the card is what gets saved
         share.binding.saveImg.performClick()
-        // The card is drawn and handed to MediaStore; whether a gallery takes it depends on the host.
-        assertTrue(ShadowToast.getTextOfLatestToast() in setOf("保存成功", "保存失败"))
+        // The card is drawn and handed to MediaStore.
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

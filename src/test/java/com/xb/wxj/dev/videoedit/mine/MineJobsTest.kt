@@ -116,6 +116,8 @@ class MineJobsTest : MineTest() {
         update.binding.phoneNum.setText("13800000159")
         update.binding.sendCodeTv.performClick()
         waitUntil { server.log().any { it.startsWith("SMS code for 13800000159") } }
+        waitUntil { !update.binding.sendCodeTv.isEnabled } // the resend countdown runs
+        assertTrue(update.binding.sendCodeTv.text.endsWith("s"))
         update.binding.edCode.setText(smsCode("13800000159"))
         update.binding.nextBtn.performClick()
         waitUntil { shadowOf(update).peekNextStartedActivity() != null }
@@ -192,11 +194,16 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g8TheDouyinAccountIsShownAndALevelApplied() {
-        login("13800000004")
+    fun g8TheDouyinAccountIsAuthorisedThroughDouyinAndALevelApplied() {
+        login("13800000096")
+        install(DOUYIN)
         val dy = start(DouyinManagerActivity::class.java)
+        waitUntil { dy.binding.tiktokAuthTv.text == "抖音授权" }
+        click(dy.binding.tiktokAuthTv)
+        assertEquals(DOUYIN, shadowOf(dy).nextStartedActivity.`package`)
+        douyinReplies(2, authCode = "code-g8")
         waitUntil { dy.binding.applyAuth.text == "申请认证" }
-        assertEquals("抖音用户0004", dy.binding.name.text.toString())
+        assertEquals("code-g8", server.requests().last { it.path == "api/vitiktok/auth_code_user_info" }.params["code"])
         assertEquals("已授权", dy.binding.isAuth.text.toString())
         assertEquals(View.GONE, dy.binding.tiktokAuthTv.visibility)
         dy.binding.applyAuth.performClick()

@@ -2,6 +2,8 @@ package com.xb.wxj.dev.videoedit.money
 
 import android.view.View
 import android.widget.TextView
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.ui.activity.mine.wallet.CheckWithDrawalSettingActivity
@@ -88,18 +90,26 @@ class WalletTest : MoneyTest() {
     }
 
     @Test
-    fun h4_bindingWechatNeedsWechatAndABoundOneCanBeUnbound() {
+    fun h4_wechatIsBoundWithTheAccountWechatSignsInWithAndCanBeUnbound() {
         login("13800000142")
-        call(apiService().saveMemberbank(json("memberbankNo" to "openid-1", "memberbankType" to "wechat", "memberNickname" to "微信昵称", "memberAvatar" to "")))
         val activity = Robolectric.buildActivity(WithdrawalSettingActivity::class.java).setup().get()
-        await { activity.binding.isBind.text == "微信昵称" }
+        settle()
         activity.binding.bindWxLayout.performClick()
+        assertEquals("未安装微信", toast())
+        install(WECHAT)
+        afterGuard(); activity.binding.bindWxLayout.performClick()
+        assertEquals("授权登录失败，请重试", toast()) // WeChat refuses the sign-in until it has an account to return
+        UMShareAPI.giveAccount(SHARE_MEDIA.WEIXIN, mapOf("openid" to "openid-1", "unionid" to "union-1", "name" to "微信昵称", "iconurl" to ""))
+        afterGuard(); activity.binding.bindWxLayout.performClick()
+        await { activity.binding.isBind.text == "微信昵称" }
+        assertEquals("绑定成功", toast())
+        val bind = server.requests().single { it.path == "video/wallet/saveMemberbank" }.params
+        assertEquals("openid-1", bind["memberbankNo"])
+        assertEquals("wechat", bind["memberbankType"])
+        afterGuard(); activity.binding.bindWxLayout.performClick()
         latestDialog().click(R.id.sureTv)
         await { activity.binding.isBind.text == "未绑定" }
         assertEquals("解绑成功", toast())
-        afterGuard(); activity.binding.bindWxLayout.performClick()
-        assertEquals("未安装微信", toast())
-        assertEquals(1, server.requests().count { it.path == "video/wallet/saveMemberbank" })
     }
 
     @Test

@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
 import com.jallelin.common.ccc.utils.SPUtils
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.bean.LocalLifeTypeListBean
@@ -35,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Local life (E1–E5). Nothing opens LocalLifeFragment yet: it is hosted in a plain activity here. */
+/** Local life (E1–E5): the feed from the main screen's 本地生活 tab; the other screens as the feed opens them. */
 @RunWith(RobolectricTestRunner::class)
 class LocalLifeTest : StoreTest() {
 
@@ -60,25 +62,35 @@ class LocalLifeTest : StoreTest() {
     }
 
     @Test
-    fun theFeedListsNearbyStoresCategoriesAndMyStore() {
+    fun theFeedLocatesOnFirstEntryAndListsNearbyStoresCategoriesAndMyStore() {
         login("13800000002")
-        LoginUtils.selectCityBean = hangzhou
-        val (host, feed) = feed()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        val (main, _) = openMine()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<LocalLifeFragment>().single()
+        // Home's first entry asks the local-life tab to locate: the permission tip, then AMap's fix (handed in here)
+        click(dialog<TipsDialog>().findViewById(R.id.sureTv))
+        assertEquals("定位中", feed.binding.cityNameTv.text.toString())
+        feed.onLocationInfo(AMapLocation("").apply { city = "杭州市"; cityCode = "0571"; adCode = "330106"; latitude = 30.2799; longitude = 120.1217 })
+        fun find(v: View): View? = if (v is TextView && v.text == "本地生活") v.parent as View
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        click(find(main.binding.navigationBar)!!)
+        assertTrue(feed.isVisible)
         val stores = feed.binding.recyclerview
         val header = feed.binding.layoutLocallifeHeader
-        // The header card shows by default: the in_shop reply has come once it hides the card or names the store.
-        await { (stores.adapter?.itemCount ?: 0) > 0 && (header.storeDetailsLayout.visibility == View.GONE || header.storeNameTv.text.isNotEmpty()) }
-        assertEquals(View.VISIBLE, header.storeDetailsLayout.visibility)
+        await { refreshIdle(feed.binding.smartrefreshLayout) && requests("api/Bdshshop/list").any { it.params["city_code"] == "0571" } }
+        await { (stores.adapter?.itemCount ?: 0) > 0 && header.storeNameTv.text.isNotEmpty() }
+        assertEquals("杭州市", feed.binding.cityNameTv.text.toString())
         assertEquals(listOf("老街火锅"), texts(stores, R.id.name))
         assertTrue(texts(stores, R.id.distance).single().endsWith("km"))
-        val list = requests("api/Bdshshop/list").last().params
-        assertEquals("120.209789,30.246920", list["center"])
-        assertEquals("330100", list["adcode"])
+        assertEquals("330106", requests("api/Bdshshop/list").last().params["adcode"])
+        assertEquals(View.VISIBLE, header.storeDetailsLayout.visibility)
         assertEquals("老街火锅", header.storeNameTv.text.toString())
         val tabs = header.recyclerviewTab
         await { tabs.adapter!!.itemCount == 3 }
         click(rows(tabs)[0])
-        assertEquals("美食", (started(host, LocalLifeListActivity::class.java).getSerializableExtra("item") as LocalLifeTypeListBean).name)
+        assertEquals("美食", (started(main, LocalLifeListActivity::class.java).getSerializableExtra("item") as LocalLifeTypeListBean).name)
     }
 
     @Test

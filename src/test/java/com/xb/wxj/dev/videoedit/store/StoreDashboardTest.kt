@@ -18,6 +18,7 @@ import com.xb.wxj.dev.videoedit.ui.activity.mine.store.StoreManagerActivity
 import com.xb.wxj.dev.videoedit.ui.dialog.AccountVerificationDialog
 import com.xb.wxj.dev.videoedit.ui.dialog.PosterDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,10 +59,13 @@ class StoreDashboardTest : StoreTest() {
         click(poster.findViewById(R.id.savePic))
         await { ShadowToast.getTextOfLatestToast() != "复制成功" && ShadowToast.getTextOfLatestToast() != null }
         assertNull(shadowOf(activity).lastRequestedPermission) // nothing more was asked for
-        // The save reached the gallery: Robolectric has no MediaStore provider, so it reports failure here.
-        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         click(poster.findViewById(R.id.weChatShare))
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
+        // With WeChat the poster is handed over and the dialog closes.
+        install(WECHAT)
+        click(poster.findViewById(R.id.weChatShare))
+        assertFalse(poster.isShowing)
     }
 
     @Test

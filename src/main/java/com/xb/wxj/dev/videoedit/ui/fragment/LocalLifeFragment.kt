@@ -124,9 +124,9 @@ class LocalLifeFragment :
                 binding.smartrefreshLayout.autoRefresh()
             }
 
-        //监听首页第一次进入时定位订阅
+        //监听首页第一次进入时定位订阅（首页在本页创建前发出，故取粘性事件）
         LiveEventBus.get<Any>("bus_key_location_first")
-            .observe(this) {
+            .observeSticky(this) {
                 // On first entry, locating runs only when no city has been chosen. Otherwise the
                 // stored city is shown and loaded.
                 if (LoginUtils.selectCityBean == null) {
