@@ -157,6 +157,28 @@ class ProfitTest : AppTest() {
         assertEquals("5.40", text(row, R.id.amountTv))
     }
 
+    // K3: 收益明细 from the 探店 tab lists the line a published check-in video earned.
+    @Test
+    fun profitDetailListsTheCheckInLine() {
+        login("13800000004")
+        var union: String? = null
+        apiService().getCheckTiktokAuth().onCallback(null) { union = it.data!!.union_id }
+        waitUntil { union != null }
+        var video: com.xb.wxj.dev.videoedit.net.bean.ClockVideoBean? = null
+        apiService().getClockVideoApi("2001", union).onCallback(null) { video = it.data }
+        waitUntil { video != null }
+        var steps = 0
+        apiService().getPushVideoCallBackApi("2001", union, video!!.video_id, video!!.share_id!!).onCallback(null) { steps++ }
+        waitUntil { steps == 1 }
+        apiService().getPushVideoSuccessApi(union, video!!.video_id).onCallback(null) { steps++ }
+        waitUntil { steps == 2 }
+        val a = open(ProfitActivity::class.java, Intent().putExtra("index", 1))
+        fragment<CloudExplorationFragment>(a).binding.profitDetailTv.performClick()
+        val d = open(ProfitDetailActivity::class.java, started(a))
+        await { rows(d.binding.recyclerview) == 1 }
+        assertEquals("老街火锅", text(item(d.binding.recyclerview, 0), R.id.titleTv))
+    }
+
     // K4: referral detail, 达人 (VIP) and 商家 (package) tabs, each row with the invitee's masked phone.
     @Test
     fun referralDetailListsInviteesPerTab() {

@@ -26,10 +26,10 @@ class CloudProfitDetailAdapter() :
              R.mipmap.ic_default_work
          )
 
-         holder.setText(R.id.title,item?.name)
+         holder.setText(R.id.titleTv,item?.name)
          // toString on a null yuntanTime yields the string null, and that is what TimeUtils
          // receives.
-         holder.setText(R.id.time,"探店时间："+ TimeUtils.getCurrTimeByYDMHMS(item?.yuntanTime.toString()))
+         holder.setText(R.id.timeTv,"探店时间："+ TimeUtils.getCurrTimeByYDMHMS(item?.yuntanTime.toString()))
          holder.setText(R.id.amountTv,item?.money)
     }
 
