@@ -8,8 +8,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +17,11 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jallelin.common.ccc.net.onCallback
+import com.jallelin.common.ccc.utils.SPUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.xb.wxj.dev.videoedit.AppTest
+import com.xb.wxj.dev.videoedit.MainActivity
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
@@ -119,31 +121,46 @@ class BountyTaskTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun hostTaskFragment(): TaskFragment {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
-        return TaskFragment().also { controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    /** The main screen as [phone] opens it, with the 悬赏 tab of its bottom bar tapped; returns the hall shown. */
+    private fun openHall(phone: String): TaskFragment {
+        SPUtils.put("isAgree", true)
+        login(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { main.supportFragmentManager.fragments.any { it is TaskFragment } }
+        fun tab(v: View): View? = if (v is TextView && v.text == "悬赏") v.parent as View
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
+        tab(main.binding.navigationBar)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single().also { assertTrue(it.isVisible) }
     }
 
-    // F1 (hosted in a plain activity until MainActivity's bottom bar places it): the hall lists the paid tasks, sorts by the
-    // popup's "赏金最高", pages on to page 2, and a tap opens the task's detail.
-    @Test
-    fun taskHallListsSortsPagesAndOpensATask() {
-        login("13800000004")
-        val f = hostTaskFragment()
-        val rv = f.binding.recyclerview
-        await { rows(rv) == 2 }
-        f.binding.tabLayout1.performClick()
+    /** Taps [bar] of the hall's filter bar and, in the popup it drops down, row [pos] of the list [list]. */
+    private fun pick(bar: View, list: Int, pos: Int) {
+        bar.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
-        item(popup.contentView.findViewById(R.id.recyclerview), 0).performClick()
+        item(popup.contentView.findViewById(list), pos).performClick()
+    }
+
+    // F1: the hall, opened from the main screen's 悬赏 tab, lists the paid tasks; 综合 sorts by "赏金最高", the 任务属性
+    // popup keeps the tasks of one store type (丽人), the list pages on to page 2, and a tap opens the task's detail.
+    @Test
+    fun taskHallFromTheBottomBarSortsFiltersPagesAndOpensATask() {
+        val f = openHall("13800000004")
+        val rv = f.binding.recyclerview
+        await { rows(rv) == 2 && f.taskAttributeBean != null }
+        pick(f.binding.tabLayout1, R.id.recyclerview, 0)
         await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["sort_type"] == "1" } && !f.binding.smartrefreshLayout.isRefreshing }
         assertEquals("赏金最高", f.binding.tab1.text.toString())
         assertTrue(text(item(rv, 0), R.id.titleTv).endsWith("指尖美甲体验官"))
+        pick(f.binding.tabLayout2, R.id.recyclerview, 2)
+        await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["store_type"] == "3" && it.params["sort_type"] == "1" }
+            && !f.binding.smartrefreshLayout.isRefreshing && rows(rv) == 1 }
+        assertEquals("丽人", f.binding.tab2.text.toString())
+        assertTrue(text(item(rv, 0), R.id.titleTv).endsWith("指尖美甲体验官"))
         loadMore(f.binding.smartrefreshLayout as SmartRefreshLayout)
-        await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["page"] == "2" && it.params["sort_type"] == "1" } }
+        await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["page"] == "2" && it.params["store_type"] == "3" } }
 
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)

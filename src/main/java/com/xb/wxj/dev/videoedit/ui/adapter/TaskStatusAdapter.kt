@@ -16,8 +16,8 @@ class TaskStatusAdapter : BaseQuickAdapter<TaskStatusBean?, BaseViewHolder>(R.la
     private var onItemClick: OnItemClick? = null
     var select = 0
     override fun convert(holder: BaseViewHolder, item: TaskStatusBean?) {
-        holder.setText(R.id.title, item?.value)
-        val title = holder.getView<TextView>(R.id.title)
+        holder.setText(R.id.titleTv, item?.value)
+        val title = holder.getView<TextView>(R.id.titleTv)
         // Compared against the holder's current adapter position, so the highlight follows the
         // position, not the item.
         if (select == holder.adapterPosition) {

@@ -16,8 +16,8 @@ class TaskTypeAdapter : BaseQuickAdapter<LocalLifeTypeListBean?, BaseViewHolder>
     private var onItemClick: OnItemClick? = null
     var select = 0
     override fun convert(holder: BaseViewHolder, item: LocalLifeTypeListBean?) {
-        holder.setText(R.id.title, item?.name)
-        val title = holder.getView<TextView>(R.id.title)
+        holder.setText(R.id.titleTv, item?.name)
+        val title = holder.getView<TextView>(R.id.titleTv)
         // Compared against the holder's current adapter position, so the highlight follows the
         // position, not the item.
         if (select == holder.adapterPosition) {
