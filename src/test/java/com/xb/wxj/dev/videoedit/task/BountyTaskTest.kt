@@ -27,6 +27,7 @@ import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
 import com.xb.wxj.dev.videoedit.ui.activity.mine.brand.PayActivity
 import com.xb.wxj.dev.videoedit.ui.activity.task.*
+import com.xb.wxj.dev.videoedit.ui.dialog.ProfitIntentDialog
 import com.xb.wxj.dev.videoedit.ui.fragment.TaskFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -174,7 +175,8 @@ class BountyTaskTest : AppTest() {
     }
 
     // F2: the detail loads once the location fix arrives (handed over as the AMap SDK would), shows the task, and the
-    // authorised creator grabs it through the confirm dialog; the server's schema (the Douyin publish link) is opened.
+    // authorised creator grabs it through the confirm dialog; the server's schema (the Douyin publish link) is opened. A
+    // creator without Douyin authorisation is authorised through the Douyin app first.
     @Test
     fun taskDetailLoadsAfterTheLocationFixAndTheCreatorGrabsIt() {
         val id = publish("杭州火锅探店", paid = true)
@@ -182,7 +184,8 @@ class BountyTaskTest : AppTest() {
         // The consent MainActivity reports to AMap at launch once the user has agreed.
         AMapLocationClient.updatePrivacyShow(app, true, true)
         AMapLocationClient.updatePrivacyAgree(app, true)
-        val d = open(TaskDetailActivity::class.java, Intent().putExtra("task_id", id))
+        val screen = Robolectric.buildActivity(TaskDetailActivity::class.java, Intent().putExtra("task_id", id)).setup()
+        val d = screen.get()
         d.onLocationInfo(AMapLocation("").apply { cityCode = "0571"; city = "杭州市"; latitude = 30.259324; longitude = 120.130203 })
         await { d.binding.rewardAmount.text.toString() == "¥6.00" }
         assertEquals("0571", server.requests().last { it.path == "api/Virewardtask/detail" }.params["citycode"])
@@ -201,6 +204,22 @@ class BountyTaskTest : AppTest() {
         assertEquals("0571", receive.params["citycode"])
         val schema = started(d).dataString!!
         assertTrue(schema, schema.startsWith("http://127.0.0.1:${server.port()}/files/publish_"))
+
+        // A creator who has not authorised Douyin: the tap hands the sign-in to Douyin, whose reply brings the code,
+        // and the grab follows.
+        screen.pause().stop().destroy()
+        install(DOUYIN, 220200)
+        login("13800000097")
+        val fresh = open(TaskDetailActivity::class.java, Intent().putExtra("task_id", id))
+        fresh.onLocationInfo(AMapLocation("").apply { cityCode = "0571"; city = "杭州市"; latitude = 30.259324; longitude = 120.130203 })
+        await { fresh.binding.rewardAmount.text.toString() == "¥6.00" }
+        fresh.binding.submitBtn.performClick()
+        assertEquals(DOUYIN, started(fresh).`package`)
+        douyinReplies(2, authCode = "code-f2")
+        await { ShadowDialog.getShownDialogs().any { it is ProfitIntentDialog && it.isShowing } }
+        assertEquals("code-f2", server.requests().last { it.path == "api/vitiktok/auth_code_user_info" }.params["code"])
+        ShadowDialog.getShownDialogs().last { it is ProfitIntentDialog && it.isShowing }.findViewById<View>(R.id.submitBtn).performClick()
+        await { server.requests().count { it.path == "api/Virewardtask/receive_task" } == 2 }
     }
 
     // F7: the merchant's paid task, taken once, opens from 我发布的 into its detail (counts, amounts, the tip label) and
