@@ -72,6 +72,7 @@ class LocalLifeTest : StoreTest() {
         // Home's first entry asks the local-life tab to locate: the permission tip, then AMap's fix (handed in here)
         click(dialog<TipsDialog>().findViewById(R.id.sureTv))
         assertEquals("定位中", feed.binding.cityNameTv.text.toString())
+        await { refreshIdle(feed.binding.smartrefreshLayout) } // the feed's own first load is over before AMap answers
         feed.onLocationInfo(AMapLocation("").apply { city = "杭州市"; cityCode = "0571"; adCode = "330106"; latitude = 30.2799; longitude = 120.1217 })
         fun find(v: View): View? = if (v is TextView && v.text == "本地生活") v.parent as View
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
