@@ -3,6 +3,9 @@ package com.xb.wxj.dev.videoedit
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.jallelin.common.ccc.net.RepositoryManager
 import com.jallelin.common.ccc.net.RetrofitClient
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Base of the app's tests: the server stand-in runs on the port that the app's settings name, and
@@ -50,6 +54,16 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting")
             Thread.sleep(10)
         }
+    }
+
+    /** Like waitUntil, but lets the main looper's clock run too (refresh animations, delayed posts). */
+    fun await(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    /** The bottom-bar tab of [main] titled [title]. */
+    fun tab(main: MainActivity, title: String): View {
+        fun find(v: View): View? = if (v is TextView && v.text == title) v.parent as View
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(main.binding.navigationBar)!!
     }
 
     fun smsCode(phone: String): String =

@@ -18,7 +18,6 @@ abstract class MoneyTest : AppTest() {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** [waitUntil] that also lets the main looper's clock run, for delayed posts (list auto-refresh). */
-    fun await(done: () -> Boolean) = waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 
     /** Waits for the next activity [a] starts, of class [cls]. */
     fun started(a: Activity, cls: Class<*>): Intent {

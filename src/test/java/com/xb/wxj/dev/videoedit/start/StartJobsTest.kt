@@ -2,7 +2,6 @@ package com.xb.wxj.dev.videoedit.start
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.jallelin.common.ccc.utils.SPUtils
 import com.xb.wxj.dev.videoedit.AppTest
@@ -71,11 +70,6 @@ class StartJobsTest : AppTest() {
 
     private fun tabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.javaClass.name.startsWith("com.xb") }
 
-    private fun tab(main: MainActivity, title: String): View {
-        fun find(v: View): View? = if (v is TextView && v.text == title) v.parent as View
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(main.binding.navigationBar)!!
-    }
 
     @Test
     fun theBottomBarFollowsTheIdentityAndTheMiniProgramTabOnlyOpensWeChat() {

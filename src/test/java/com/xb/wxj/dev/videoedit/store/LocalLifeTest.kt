@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -74,9 +73,7 @@ class LocalLifeTest : StoreTest() {
         assertEquals("定位中", feed.binding.cityNameTv.text.toString())
         await { refreshIdle(feed.binding.smartrefreshLayout) } // the feed's own first load is over before AMap answers
         feed.onLocationInfo(AMapLocation("").apply { city = "杭州市"; cityCode = "0571"; adCode = "330106"; latitude = 30.2799; longitude = 120.1217 })
-        fun find(v: View): View? = if (v is TextView && v.text == "本地生活") v.parent as View
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        click(find(main.binding.navigationBar)!!)
+        click(tab(main, "本地生活"))
         assertTrue(feed.isVisible)
         val stores = feed.binding.recyclerview
         val header = feed.binding.layoutLocallifeHeader

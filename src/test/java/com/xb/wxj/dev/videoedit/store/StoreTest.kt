@@ -37,8 +37,6 @@ abstract class StoreTest : AppTest() {
         LoginUtils.locationCityBean = null
     }
 
-    /** Like waitUntil, but lets the main looper's clock run too (refresh animations, delayed posts). */
-    fun await(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** A new user (invited by a demo user) who bought the trial store package: a store without a name. */
     fun merchant(phone: String) {

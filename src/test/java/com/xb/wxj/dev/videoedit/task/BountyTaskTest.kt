@@ -8,8 +8,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +17,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.SPUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.xb.wxj.dev.videoedit.AppTest
 import com.xb.wxj.dev.videoedit.MainActivity
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.apiService
@@ -48,38 +44,17 @@ import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-class BountyTaskTest : AppTest() {
+class BountyTaskTest : TaskTest() {
 
     private val ymd = SimpleDateFormat("yyyy-MM-dd")
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** waitUntil that also lets the main looper's clock run (refresh animations, delayed posts). */
-    private fun await(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    private fun rows(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
-
-    /** Pulls up for the next page once the list has settled after its last load. */
-    private fun loadMore(refresh: SmartRefreshLayout) {
-        await { refresh.state == RefreshState.None }
-        refresh.autoLoadMore()
-    }
-
-    private fun item(rv: RecyclerView, pos: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private inline fun <reified F : Fragment> fragment(a: FragmentActivity, index: Int) =
         a.supportFragmentManager.fragments.filterIsInstance<F>().first { it.arguments?.getInt("index") == index }
 
-    private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     /** The seed merchant 13800000002 (store 老街火锅) publishes a task through the app's API; [paid] settles its order as the payment notice would. */
     private fun publish(title: String, paid: Boolean): String {
@@ -128,9 +103,7 @@ class BountyTaskTest : AppTest() {
         login(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await { main.supportFragmentManager.fragments.any { it is TaskFragment } }
-        fun tab(v: View): View? = if (v is TextView && v.text == "悬赏") v.parent as View
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
-        tab(main.binding.navigationBar)!!.performClick()
+        tab(main, "悬赏").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single().also { assertTrue(it.isVisible) }
     }

@@ -1,20 +1,15 @@
 package com.xb.wxj.dev.videoedit.task
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.jallelin.common.ccc.net.onCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.xb.wxj.dev.videoedit.AppTest
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.ui.activity.mine.profit.*
@@ -27,45 +22,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-class ProfitTest : AppTest() {
+class ProfitTest : TaskTest() {
 
     private val ymd = SimpleDateFormat("yyyy-MM-dd")
 
-    private fun await(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
-    private fun rows(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
-
-    /** Pulls up for the next page once the list has settled after its last load. */
-    private fun loadMore(refresh: SmartRefreshLayout) {
-        await { refresh.state == RefreshState.None }
-        refresh.autoLoadMore()
-    }
-
-    private fun item(rv: RecyclerView, pos: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private inline fun <reified F : Fragment> fragment(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<F>().first()
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
-
-    private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity
 
     private fun day(offset: Int) = ymd.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }.time)
 
