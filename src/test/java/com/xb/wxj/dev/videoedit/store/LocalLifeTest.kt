@@ -9,9 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
+import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.SPUtils
 import com.xb.wxj.dev.videoedit.R
+import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.LocalLifeTypeListBean
+import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
 import com.xb.wxj.dev.videoedit.net.bean.SelectCityBean
 import com.xb.wxj.dev.videoedit.ui.activity.home.CitySelectActivity
 import com.xb.wxj.dev.videoedit.ui.activity.locallife.LocalLifeListActivity
@@ -20,6 +23,7 @@ import com.xb.wxj.dev.videoedit.ui.activity.mine.fragment.StoreCommendVideoFragm
 import com.xb.wxj.dev.videoedit.ui.activity.mine.fragment.StoreTaskFragment
 import com.xb.wxj.dev.videoedit.ui.activity.mine.store.StoreDetailActivity
 import com.xb.wxj.dev.videoedit.ui.activity.mine.store.StoreSearchActivity
+import com.xb.wxj.dev.videoedit.ui.activity.task.TaskDetailActivity
 import com.xb.wxj.dev.videoedit.ui.dialog.LocalLifeClassifyDialog
 import com.xb.wxj.dev.videoedit.ui.dialog.TipsDialog
 import com.xb.wxj.dev.videoedit.ui.fragment.LocalLifeFragment
@@ -197,5 +201,24 @@ class LocalLifeTest : StoreTest() {
         val tasks = detail.supportFragmentManager.fragments.filterIsInstance<StoreTaskFragment>().single()
         tasks.onRefresh(tasks.binding.smartrefreshLayout)
         await { requests("api/Virewardtask/index").any { it.params["vi_brand_id"] == "2001" } }
+        await { refreshIdle(tasks.binding.smartrefreshLayout) && (tasks.binding.recyclerview.adapter?.itemCount ?: 0) == 1 }
+        val row = rows(tasks.binding.recyclerview)[0]
+        assertTrue(row.findViewById<TextView>(R.id.titleTv).text.endsWith("老街火锅探店悬赏"))
+
+        // A user who never confirmed the location tip: the tap shows it; confirming and granting opens the task.
+        assertFalse(SPUtils.getBoolean("isFirstTaskLocationPermiss"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        click(row)
+        val tip = dialog<TipsDialog>()
+        assertEquals("需要您授权允许定位权限，用于查询当前悬赏的商家POI位置", tip.findViewById<TextView>(R.id.contentTv).text.toString())
+        click(tip.findViewById(R.id.sureTv))
+        await { shadowOf(detail).peekNextStartedActivity() != null }
+        val id = started(detail, TaskDetailActivity::class.java).getStringExtra("task_id")
+        var listed: List<RewardListBean>? = null
+        apiService().getRewardListApi("", "", "", "", 1, "2001").onCallback(null) { listed = it.data!!.data }
+        await { listed != null }
+        assertEquals(listed!!.single { it.title == "老街火锅探店悬赏" }.id, id)
+        assertTrue(SPUtils.getBoolean("isFirstTaskLocationPermiss"))
     }
 }

@@ -136,7 +136,7 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>(),OnRefreshList
                                 )
                             }
                         }
-                }
+                }.show()
             }
         }else{
             val permissions = RxPermissions(this)
