@@ -51,11 +51,12 @@ public final class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        java.util.Map<String, String> account = isAppInstalled(activity != null ? activity : context, platform) ? accounts.remove(platform) : null;
+        Context from = activity != null ? activity : context;
+        java.util.Map<String, String> account = isAppInstalled(from, platform) ? accounts.remove(platform) : null;
         if (account != null) {
             listener.onComplete(platform, ACTION_GET_PROFILE, new java.util.HashMap<>(account));
         } else {
-            listener.onError(platform, ACTION_GET_PROFILE, unavailable(activity != null ? activity : context, platform));
+            listener.onError(platform, ACTION_GET_PROFILE, unavailable(from, platform));
         }
     }
 

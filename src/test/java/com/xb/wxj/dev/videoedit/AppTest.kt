@@ -13,6 +13,7 @@ import com.jallelin.common.ccc.net.onCallback
 import com.xb.wxj.dev.videoedit.douyinapi.DouYinEntryActivity
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.LoginBean
+import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
 import com.xb.wxj.dev.videoedit.utils.LoginUtils
 import com.xb.wxj.dev.videoedit.utils.db.DaoManager
 import org.junit.After
@@ -79,6 +80,14 @@ abstract class AppTest {
         waitUntil { bean != null }
         LoginUtils.loginSuccess(bean, 0)
         return bean!!
+    }
+
+    /** The id of the listed bounty task titled [title], as the server's task list gives it. */
+    fun taskId(title: String): String {
+        var out: List<RewardListBean>? = null
+        apiService().getRewardListApi("", "", "", "", 1).onCallback(null) { out = it.data!!.data }
+        waitUntil { out != null }
+        return out!!.first { it.title == title }.id!!
     }
 
     /** Makes the package manager report an app as installed (Douyin, Kuaishou, WeChat). */

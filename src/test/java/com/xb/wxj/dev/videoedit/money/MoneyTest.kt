@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowToast
 abstract class MoneyTest : AppTest() {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** [waitUntil] that also lets the main looper's clock run, for delayed posts (list auto-refresh). */
-
     /** Waits for the next activity [a] starts, of class [cls]. */
     fun started(a: Activity, cls: Class<*>): Intent {
         var next: Intent? = null

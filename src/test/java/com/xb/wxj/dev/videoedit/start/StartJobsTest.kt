@@ -70,7 +70,6 @@ class StartJobsTest : AppTest() {
 
     private fun tabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.javaClass.name.startsWith("com.xb") }
 
-
     @Test
     fun theBottomBarFollowsTheIdentityAndTheMiniProgramTabOnlyOpensWeChat() {
         val main = openMain("13800000031")

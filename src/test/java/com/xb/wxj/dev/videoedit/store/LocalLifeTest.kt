@@ -9,12 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
-import com.jallelin.common.ccc.net.onCallback
 import com.jallelin.common.ccc.utils.SPUtils
 import com.xb.wxj.dev.videoedit.R
-import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.net.bean.LocalLifeTypeListBean
-import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
 import com.xb.wxj.dev.videoedit.net.bean.SelectCityBean
 import com.xb.wxj.dev.videoedit.ui.activity.home.CitySelectActivity
 import com.xb.wxj.dev.videoedit.ui.activity.locallife.LocalLifeListActivity
@@ -214,11 +211,7 @@ class LocalLifeTest : StoreTest() {
         assertEquals("需要您授权允许定位权限，用于查询当前悬赏的商家POI位置", tip.findViewById<TextView>(R.id.contentTv).text.toString())
         click(tip.findViewById(R.id.sureTv))
         await { shadowOf(detail).peekNextStartedActivity() != null }
-        val id = started(detail, TaskDetailActivity::class.java).getStringExtra("task_id")
-        var listed: List<RewardListBean>? = null
-        apiService().getRewardListApi("", "", "", "", 1, "2001").onCallback(null) { listed = it.data!!.data }
-        await { listed != null }
-        assertEquals(listed!!.single { it.title == "老街火锅探店悬赏" }.id, id)
+        assertEquals(taskId("老街火锅探店悬赏"), started(detail, TaskDetailActivity::class.java).getStringExtra("task_id"))
         assertTrue(SPUtils.getBoolean("isFirstTaskLocationPermiss"))
     }
 }

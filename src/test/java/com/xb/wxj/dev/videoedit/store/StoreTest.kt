@@ -37,7 +37,6 @@ abstract class StoreTest : AppTest() {
         LoginUtils.locationCityBean = null
     }
 
-
     /** A new user (invited by a demo user) who bought the trial store package: a store without a name. */
     fun merchant(phone: String) {
         var sent = false

@@ -20,7 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xb.wxj.dev.videoedit.MainActivity
 import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.apiService
-import com.xb.wxj.dev.videoedit.net.bean.RewardListBean
 import com.xb.wxj.dev.videoedit.ui.activity.mine.brand.PayActivity
 import com.xb.wxj.dev.videoedit.ui.activity.task.*
 import com.xb.wxj.dev.videoedit.ui.dialog.ProfitIntentDialog
@@ -51,10 +50,8 @@ class BountyTaskTest : TaskTest() {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-
     private inline fun <reified F : Fragment> fragment(a: FragmentActivity, index: Int) =
         a.supportFragmentManager.fragments.filterIsInstance<F>().first { it.arguments?.getInt("index") == index }
-
 
     /** The seed merchant 13800000002 (store 老街火锅) publishes a task through the app's API; [paid] settles its order as the payment notice would. */
     private fun publish(title: String, paid: Boolean): String {
@@ -67,13 +64,6 @@ class BountyTaskTest : TaskTest() {
         if (!paid) return ""
         assertTrue(server.markPaid(paySn))
         return taskId(title)
-    }
-
-    private fun taskId(title: String): String {
-        var out: List<RewardListBean>? = null
-        apiService().getRewardListApi("", "", "", "", 1).onCallback(null) { out = it.data!!.data }
-        waitUntil { out != null }
-        return out!!.first { it.title == title }.id!!
     }
 
     /** The seed creator 13800000004 (Douyin authorised, LV2, Hangzhou) grabs [taskId]. */
@@ -159,7 +149,8 @@ class BountyTaskTest : TaskTest() {
         AMapLocationClient.updatePrivacyAgree(app, true)
         val screen = Robolectric.buildActivity(TaskDetailActivity::class.java, Intent().putExtra("task_id", id)).setup()
         val d = screen.get()
-        d.onLocationInfo(AMapLocation("").apply { cityCode = "0571"; city = "杭州市"; latitude = 30.259324; longitude = 120.130203 })
+        val hangzhou = AMapLocation("").apply { cityCode = "0571"; city = "杭州市"; latitude = 30.259324; longitude = 120.130203 }
+        d.onLocationInfo(hangzhou)
         await { d.binding.rewardAmount.text.toString() == "¥6.00" }
         assertEquals("0571", server.requests().last { it.path == "api/Virewardtask/detail" }.params["citycode"])
         assertTrue(d.binding.taskNameTv.text.toString().contains("杭州火锅探店"))
@@ -184,7 +175,7 @@ class BountyTaskTest : TaskTest() {
         install(DOUYIN, 220200)
         login("13800000097")
         val fresh = open(TaskDetailActivity::class.java, Intent().putExtra("task_id", id))
-        fresh.onLocationInfo(AMapLocation("").apply { cityCode = "0571"; city = "杭州市"; latitude = 30.259324; longitude = 120.130203 })
+        fresh.onLocationInfo(hangzhou)
         await { fresh.binding.rewardAmount.text.toString() == "¥6.00" }
         fresh.binding.submitBtn.performClick()
         assertEquals(DOUYIN, started(fresh).`package`)
