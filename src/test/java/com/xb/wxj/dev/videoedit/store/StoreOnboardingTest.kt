@@ -55,8 +55,8 @@ class StoreOnboardingTest : StoreTest() {
     fun aMerchantFillsInTheStoreFromTheMineTabWithAnUploadedLogo() {
         merchant("13900001101")
         val (main, _) = openMine()
-        val tip = dialog<TipsDialog>()
-        assertEquals("您还未完善商家基础信息！", tip.findViewById<TextView>(R.id.contentTv).text.toString())
+        // Home's first entry may show the local-life location tip as well, above or below this one
+        val tip = dialog<TipsDialog> { it.findViewById<TextView>(R.id.contentTv).text.toString() == "您还未完善商家基础信息！" }
         click(tip.findViewById(R.id.sureTv))
         val activity = Robolectric.buildActivity(AddStoreActivity::class.java, started(main, AddStoreActivity::class.java)).setup().get()
         val b = activity.binding

@@ -71,9 +71,9 @@ abstract class StoreTest : AppTest() {
         return next
     }
 
-    inline fun <reified T : Dialog> dialog(): T {
-        await { ShadowDialog.getShownDialogs().any { it is T && it.isShowing } }
-        return ShadowDialog.getShownDialogs().last { it is T && it.isShowing } as T
+    inline fun <reified T : Dialog> dialog(crossinline which: (T) -> Boolean = { true }): T {
+        await { ShadowDialog.getShownDialogs().any { it is T && it.isShowing && which(it) } }
+        return ShadowDialog.getShownDialogs().last { it is T && it.isShowing && which(it) } as T
     }
 
     private var lastClick = 0L
