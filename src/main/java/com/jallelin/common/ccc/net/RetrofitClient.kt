@@ -29,6 +29,7 @@ class RetrofitClient private constructor() {
 
         private const val TIME_OUT =  15L
         @JvmStatic
+        @Volatile
         private var INSTANCE: RetrofitClient? = null
         /**
          * 100 * 1024 * 1024 = 104,857,600 bytes of disk cache.
