@@ -32,8 +32,11 @@ class MTabLayout : TabLayout {
                 var childItem: View
                 for (i in 0 until tabCount) {
                     childItem = layoutTab.getChildAt(i)
-                    childItem.javaClass.getDeclaredField("mTextView").apply {
-                        isAccessible = true
+                    try {
+                        childItem.javaClass.getDeclaredField("mTextView").apply {
+                            isAccessible = true
+                        }
+                    } catch (e: NoSuchFieldException) {
                     }
                     // Every tab gets the same width in dp, whatever its text length.
                     childItem.layoutParams.let { parentParams ->
