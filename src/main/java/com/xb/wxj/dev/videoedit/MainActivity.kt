@@ -94,7 +94,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     fragmentList.add(MineFragment())
                 }
             }
-            // Runs even when data is null, in which case no fragments have been added.
+            // When data is null no fragments were added above, so the default tabs are used.
+            if (fragmentList.isEmpty()) {
+                fragmentList.add(HomeFragment())
+                fragmentList.add(LocalLifeFragment())
+                fragmentList.add(EmptyFragment())
+                fragmentList.add(TaskFragment())
+                fragmentList.add(MineFragment())
+            }
             changeTab()
         }
     }
