@@ -30,6 +30,7 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
     override fun onReq(req: BaseReq?) {}
     override fun onErrorIntent(intent: Intent?) {
         Toast.makeText(this, "Intent出错", Toast.LENGTH_LONG).show()
+        finish()
     }
 
     override fun onResp(resp: BaseResp) {
