@@ -175,13 +175,17 @@ class FreeReviewActivity : BaseActivity<ActivityVideoReviewBinding>(), OnSingleC
                 // If permission is refused, nothing is copied and no message is shown.
                 RxPermissions(this).request(*permissionList).subscribe {
                     if (it) {
-                        val copyStatus = UIUtils.fileCopy(baseContext, videoUrl, outVideoPath)
-                        Log.d("TAG-->>","copyStatus=${copyStatus}" +
-                                "\n outVideoPath=${outVideoPath}" +
-                                "\n outPath=${videoUrl}")
-                        if (copyStatus) {
-                            ToastUtils.showCenter("保存成功")
-                            refreshAlbum()
+                        ThreadUtils.runOnSubThread {
+                            val copyStatus = UIUtils.fileCopy(baseContext, videoUrl, outVideoPath)
+                            Log.d("TAG-->>","copyStatus=${copyStatus}" +
+                                    "\n outVideoPath=${outVideoPath}" +
+                                    "\n outPath=${videoUrl}")
+                            if (copyStatus) {
+                                runOnUiThread {
+                                    ToastUtils.showCenter("保存成功")
+                                    refreshAlbum()
+                                }
+                            }
                         }
                     }
                 }
