@@ -84,11 +84,12 @@ class ScanResultActivity : BaseActivity<ActivityClockInBinding>() {
     }
     override fun initData() {
         try {
-            // A missing url or shop_code throws here and is swallowed, so item stays null and
-            // getClockVideoApi returns without doing anything.
+            // A missing url or shop_code throws here; the user is told and the screen closes.
             getStoreByInvitationCodeApi(Uri.parse(result).getQueryParameter("shop_code"))
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showCenter("无效的店铺码")
+            finish()
         }
         // The code posted on this key is exchanged for union_id, which then continues into
         // getClockVideoApi.
