@@ -93,8 +93,12 @@ class SmartComposeFragment : BaseFragment<FragmentSmartComposeBinding>(), OnRefr
             apiService().getSmartComposeListApi( item?.id.toString(), "", page, "", checkType),
             mContext = context,
             failure = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
