@@ -147,8 +147,12 @@ class SmartComposeSearchActivity : BaseActivity<ActivitySmartComposeSearchBindin
 
             },
             failure = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             }
