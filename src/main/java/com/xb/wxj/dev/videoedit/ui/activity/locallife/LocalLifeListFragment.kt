@@ -64,6 +64,7 @@ class LocalLifeListFragment : BaseFragment<FragmentLocalLifeItemBinding>(),
      */
 
     var page = 1
+    private var loadedCount = 0
     private fun getStoreListApi() {
 
 
@@ -99,9 +100,13 @@ class LocalLifeListFragment : BaseFragment<FragmentLocalLifeItemBinding>(),
         apiService().getStoreListApi(lat, areaCode, cityCode, if (item?.id == -1) "" else item?.id.toString(),
             page, "", if (item?.id == -1) item?.pid.toString() else "").onCallback(
             context, error = { _: ApiException ->
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.emptyView.emptyTv.text = "该地区暂无商家~"
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.emptyView.emptyTv.text = "该地区暂无商家~"
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page--
+                }
 
                 binding.smartrefreshLayout.finishRefresh()
 
@@ -133,6 +138,7 @@ class LocalLifeListFragment : BaseFragment<FragmentLocalLifeItemBinding>(),
                 }
 
                 adapter.setList(lists)
+                loadedCount = storeListBean.data?.data!!.size
             } else {
                 binding.smartrefreshLayout.finishLoadMore()
 
@@ -144,13 +150,14 @@ class LocalLifeListFragment : BaseFragment<FragmentLocalLifeItemBinding>(),
                     }
                 }
                 adapter.addData(lists)
+                loadedCount += storeListBean.data?.data!!.size
             }
 
 
-            // Load-more stays on while the adapter holds fewer items than total_count. For
+            // Load-more stays on while fewer entries than total_count have been received. For
             // example, 20 of 25 keeps it on and 25 of 25 turns it off. Nameless entries are
-            // dropped above and never counted.
-            if (adapter.itemCount
+            // dropped above but still counted.
+            if (loadedCount
                 < storeListBean.data?.total_count!!
             ) {
                 binding.smartrefreshLayout.setEnableLoadMore(true)
