@@ -72,8 +72,13 @@ class BrandListActivity : BaseActivity<ActivityBrandListBinding>(), OnRefreshLis
             .onCallback(
                 this,
                 error = {
-                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                    binding.recyclerview.visibility = View.GONE
+                    if (page == 1) {
+                        binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                        binding.recyclerview.visibility = View.GONE
+                    } else {
+                        // A failed later page is requested again on the next load-more.
+                        page--
+                    }
                     binding.smartrefreshLayout.finishRefresh()
                     binding.smartrefreshLayout.finishLoadMore()
                 },
