@@ -96,8 +96,12 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>(), RechargeAdapte
 
     private fun getBalanceListApi() {
         apiService().getBalanceListApi(page).onCallback(this, error = {
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.billListView.visibility = View.GONE
+            if (page == 1) {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.billListView.visibility = View.GONE
+            } else {
+                page--
+            }
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
         }) {
