@@ -49,7 +49,7 @@ class FansActivity : BaseActivity<ActivityFansBinding>() {
         // The inviter dialog opens only while no member code is bound; once a code exists, a tap
         // does nothing.
         binding.invitationCodeTv.setOnSingleClickListener {
-            if (item?.memberCode!!.isEmpty()) AddInvitationDialog(this) { addInvite(it) }.show()
+            if (item?.memberCode?.isEmpty() == true) AddInvitationDialog(this) { addInvite(it) }.show()
         }
     }
 
