@@ -76,8 +76,12 @@ class FansFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, OnL
         apiService().getFansListApi(index ,page ,10).onCallback(
             context,
             error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             }) {
