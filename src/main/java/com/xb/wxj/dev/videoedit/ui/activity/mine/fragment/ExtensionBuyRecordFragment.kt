@@ -49,8 +49,10 @@ class ExtensionBuyRecordFragment : BaseFragment<FragmentFansBinding>(), OnRefres
     private fun getExtensionRecordApi() {
         apiService().getExtensionRecordApi(page)
             .onCallback(context, error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page > 1) page-- else {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             }, success = {
