@@ -72,8 +72,10 @@ class ExtensionFragment : BaseFragment<FragmentExtensionBinding>(), OnRefreshLis
         apiService().getExtensionDetailApi(index,page)
             .onCallback(context, error = {
                 try{
-                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                    binding.recyclerview.visibility = View.GONE
+                    if (page > 1) page-- else {
+                        binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                        binding.recyclerview.visibility = View.GONE
+                    }
                     binding.smartrefreshLayout.finishRefresh()
                     binding.smartrefreshLayout.finishLoadMore()
 
