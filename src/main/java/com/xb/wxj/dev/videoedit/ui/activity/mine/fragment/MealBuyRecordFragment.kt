@@ -47,8 +47,10 @@ class MealBuyRecordFragment() : BaseFragment<FragmentFansBinding>(), OnRefreshLi
         // started this request.
         apiService().getMealLogApi(page).onCallback(
             context = context, error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page > 1) page-- else {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             }) {
