@@ -85,13 +85,15 @@ class StoreAccountManagerFragment : BaseFragment<FragmentStoreAccountManagerBind
     }
 
     private fun getStoreAccountListApi() {
-        // Any failure shows the invite-link empty state and stops both the refresh and the
-        // load-more indicators, whichever one was running.
+        // A failed first page shows the invite-link empty state, a failed later page keeps the
+        // list and steps the page back; both indicators stop, whichever one was running.
         apiService().getStoreAccountListApi(page).onCallback(context, error = {
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.emptyView.emptyTv.visibility = View.GONE
-            binding.emptyView.linkLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            if (page > 1) page-- else {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.emptyView.emptyTv.visibility = View.GONE
+                binding.emptyView.linkLayout.visibility = View.VISIBLE
+                binding.recyclerview.visibility = View.GONE
+            }
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
         }) {
@@ -120,7 +122,7 @@ class StoreAccountManagerFragment : BaseFragment<FragmentStoreAccountManagerBind
             }
             // Load more stays enabled only while fewer rows are shown than total_count: 20 of 45
             // keeps it on, 45 of 45 turns it off. A null data or total_count throws here.
-            if (adapter.itemCount < it.data?.total_count!!) binding.smartrefreshLayout.setEnableLoadMore(
+            if (adapter.data.size < it.data?.total_count!!) binding.smartrefreshLayout.setEnableLoadMore(
                 true
             )
             else binding.smartrefreshLayout.setEnableLoadMore(false)
