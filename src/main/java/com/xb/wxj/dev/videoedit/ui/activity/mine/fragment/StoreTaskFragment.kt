@@ -73,8 +73,12 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>(),OnRefreshList
             .onCallback(requireContext(), error = {
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page > 1) {
+                    page--
+                } else {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                }
             }) {
                 if (page == 1) {
                     // A null data list throws here. An empty first page shows the empty view
