@@ -80,8 +80,12 @@ class StoreVideoFragment : BaseFragment<FragmentStoreVideoBinding>(), OnLoadMore
         ).onCallback(
             context = context,
             error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page -= 1
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
