@@ -55,13 +55,18 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), OnRefreshLis
 
     private fun orderListApi() {
         // On failure both spinners are finished, since either a refresh or a load-more may have
-        // started the call, and the empty view is shown.
+        // started the call. A failed later page steps the counter back; a failed first page shows
+        // the empty view.
         apiService().orderListApi(page).onCallback(
             this, error = {
                 this.binding.smartrefreshLayout.finishRefresh()
                 this.binding.smartrefreshLayout.finishLoadMore()
-                binding.recyclerview.visibility = View.GONE
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                if (page == null || page != 1) {
+                    page = page?.minus(1)
+                } else {
+                    binding.recyclerview.visibility = View.GONE
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                }
             }
         ) {
             // Any page other than the first is appended to the list
