@@ -100,14 +100,18 @@ class HistoricalOverviewActivity : BaseActivity<ActivityHistoryBinding>(), OnSin
 
     private fun getVideoXuanShangHistoryList(){
         apiService().getVideoXuanShangHistoryList(gourpBy,page,startTime,endTime).onCallback(this,null,false,null,{
-            // The failure path cannot tell a refresh from a load-more, so it ends both and shows
-            // the empty view whatever page was asked for.
+            // The failure path ends both a refresh and a load-more; page 1 shows the empty view,
+            // later pages keep the rows and step the page counter back.
             run {
-                binding.emptyView.emptyLayout.visibility=View.VISIBLE
-                binding.recyclerview.visibility= View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility=View.VISIBLE
+                    binding.recyclerview.visibility= View.GONE
+                    UIUtils.setEmptyTxt(this, binding.emptyView.emptyTv, "您还没有收益哦~", R.mipmap.no_money)
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
-                UIUtils.setEmptyTxt(this, binding.emptyView.emptyTv, "您还没有收益哦~", R.mipmap.no_money)
             }
         },{
             // Page 1 replaces the adapter contents and decides between the empty view and the
@@ -139,11 +143,15 @@ class HistoricalOverviewActivity : BaseActivity<ActivityHistoryBinding>(), OnSin
     private fun getVideoSettlementHistoryList(){
         apiService().getVideoSettlementHistoryList(gourpBy,page,startTime,endTime).onCallback(this,null,false,null,{
             run {
-                binding.emptyView.emptyLayout.visibility=View.VISIBLE
-                binding.recyclerview.visibility= View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility=View.VISIBLE
+                    binding.recyclerview.visibility= View.GONE
+                    UIUtils.setEmptyTxt(this, binding.emptyView.emptyTv, "您还没有收益哦~", R.mipmap.no_money)
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
-                UIUtils.setEmptyTxt(this, binding.emptyView.emptyTv, "您还没有收益哦~", R.mipmap.no_money)
             }
         },{
             if (page == 1) {
