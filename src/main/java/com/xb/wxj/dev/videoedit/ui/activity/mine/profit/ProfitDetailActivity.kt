@@ -117,14 +117,19 @@ class ProfitDetailActivity : BaseActivity<ActivityProfitDetailBinding>(), OnSing
 
     /**
      * Fetches one page of reward-mode rows into taskAdapter. On error it ends both refresh and
-     * load-more, since either one may have started the call, and it shows the empty placeholder.
+     * load-more, since either one may have started the call. A failed first page shows the empty
+     * placeholder; a failed later page steps the page counter back and keeps the shown rows.
      */
     private fun getVideoXuanshangSettlementDetail() {
         //收益明细列表分页
         apiService().getVideoXuanshangSettlementDetail(page, startTime, endTime)
             .onCallback(this, error = {
-                binding.emptyView.emptyLayout.visibility= View.VISIBLE
-                binding.recyclerview.visibility= View.GONE
+                if (page > 1) {
+                    page--
+                } else {
+                    binding.emptyView.emptyLayout.visibility= View.VISIBLE
+                    binding.recyclerview.visibility= View.GONE
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
                 UIUtils.setEmptyTxt(
@@ -174,8 +179,12 @@ class ProfitDetailActivity : BaseActivity<ActivityProfitDetailBinding>(), OnSing
         //收益明细列表分页
         apiService().getVideoTandianSettlementDetail(page, startTime, endTime)
             .onCallback(this, error = {
-                binding.emptyView.emptyLayout.visibility= View.VISIBLE
-                binding.recyclerview.visibility= View.GONE
+                if (page > 1) {
+                    page--
+                } else {
+                    binding.emptyView.emptyLayout.visibility= View.VISIBLE
+                    binding.recyclerview.visibility= View.GONE
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
                 UIUtils.setEmptyTxt(
