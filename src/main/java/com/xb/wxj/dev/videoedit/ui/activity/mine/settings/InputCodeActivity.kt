@@ -111,6 +111,7 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding>(), OnSingleClic
     private fun donwTime() {
 
 
+        timer?.cancel()
         // 60000 ms in total, ticking every 1000 ms.
         timer = object : CountDownTimer(60000, 1000) {
 
@@ -163,5 +164,11 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding>(), OnSingleClic
 
     override fun invalidContent() {
 
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 }
