@@ -200,20 +200,18 @@ class SettingsActivity :
     }
 
     private fun clearDouyin() {
+        mobile = ""
         MaterialDialog(this).show {
             title(text = "清除抖音授权")
             // With waitForPositiveButton = false the callback runs on every keystroke, and mobile
-            // is updated only when the text reaches 11 characters. A shorter edit afterwards
-            // leaves the last 11-character value in place.
+            // is updated to the current text each time.
             input(
                 hint = "请输入手机号",
                 inputType = InputType.TYPE_CLASS_PHONE,
                 maxLength = 11,
                 waitForPositiveButton = false,
                 callback = { dialog, text ->
-                    if (text.length == 11) {
-                        mobile = text.toString()
-                    }
+                    mobile = text.toString()
                 }
             )
             positiveButton(text = "确认") {
@@ -228,9 +226,8 @@ class SettingsActivity :
     }
 
     private fun clearTiktokAuth() {
-        // mobile stays empty until some 11-character entry has been typed, and it keeps that value
-        // across later dialogs, so the check below sees the last full-length entry rather than the
-        // current text.
+        // mobile is cleared when the dialog opens and follows the current text, so the check
+        // below sees what the user has entered.
         if (TextUtils.isEmpty(mobile)) {
             ToastUtils.showCenter("请输入手机号")
             return
