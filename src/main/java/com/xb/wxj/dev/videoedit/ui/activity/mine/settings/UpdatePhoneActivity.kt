@@ -158,6 +158,12 @@ class UpdatePhoneActivity : BaseActivity<ActivityUpdatePhoneBinding>(),OnSingleC
         timer!!.start()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun getLayoutRes(): Int =R.layout.activity_update_phone
 
     override fun initData() {
