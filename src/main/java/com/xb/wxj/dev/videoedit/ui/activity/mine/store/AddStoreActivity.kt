@@ -99,7 +99,7 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
      */
     var viBrandId: String? = ""
     var type_id: Int? = 0
-    var c_type_id: Int? = 0
+    var c_type_id: Int? = -1
 
     override fun initView(savedInstanceState: Bundle?) {
         if (intent.hasExtra("viBrandId")) {
@@ -379,8 +379,7 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
             ToastUtils.showCenter("请上传门头LOGO")
             return
         }
-        // A c_type_id of -1 from the type dialog is refused. The initial value of 0 is not caught
-        // by this check.
+        // A c_type_id of -1, the initial value or one from the type dialog, is refused.
         if (c_type_id == -1) {
             ToastUtils.showCenter("商户类型选择错误，请重新选择")
             return
