@@ -90,8 +90,12 @@ class StoreSearchActivity : BaseActivity<ActivityStoreSearchBinding>(), OnSingle
         ).onCallback(
             this,
             error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             }) {
