@@ -115,8 +115,12 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnRefreshListener,
                     binding.smartrefreshLayout.setEnableLoadMore(false)
                 }
             }, error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page > 1) {
+                    page--
+                } else {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             })
