@@ -58,8 +58,12 @@ class WithdrawalRecordActivity : BaseActivity<ActivityWithdrawalRecordBinding>()
         (apiService().getPdlog(page, pageSize)).onCallback(
             this,
             error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page = page - 1
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
 
