@@ -58,9 +58,11 @@ class AmasterFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, 
             error = {
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
-                UIUtils.setEmptyTxt(requireContext(), binding.emptyView.emptyTv, "您还没有推荐的达人哦~", R.mipmap.no_darren)
+                if (page > 1) page-- else {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                    UIUtils.setEmptyTxt(requireContext(), binding.emptyView.emptyTv, "您还没有推荐的达人哦~", R.mipmap.no_darren)
+                }
             },
             success = {
                 if (page == 1) {
