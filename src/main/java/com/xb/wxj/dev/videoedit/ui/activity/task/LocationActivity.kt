@@ -137,12 +137,14 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(), OnSingleClickL
     private fun updateMapMarkers() {
         if (dotList.size > 0) {
 
-            // Both branches redraw the same single marker. Below the threshold, every finished
-            // camera move redraws. At or above it, a redraw happens only once, on the switch back
-            // from MARKER_TOGE.
+            // Both branches redraw the same single marker. Below the threshold, a redraw happens
+            // only once, on the switch to MARKER_TOGE. At or above it, a redraw happens only once,
+            // on the switch back from MARKER_TOGE.
             if (aMap!!.cameraPosition.zoom < ORGZOON) { //地图小于起始缩放级别时标记为聚合状态
-                markerStatus = MARKER_TOGE
-                updateNormalMarkers()
+                if (markerStatus != MARKER_TOGE) {
+                    markerStatus = MARKER_TOGE
+                    updateNormalMarkers()
+                }
             } else if (markerStatus == MARKER_TOGE) { //地图大于等于起始缩放级别且Marker是聚合状态时需转换为普通状态
                 markerStatus = MARKER_NORMA
                 updateNormalMarkers()
