@@ -94,8 +94,12 @@ class MyReleaseFragment: BaseFragment<FragmentMyTaskBinding>(), OnRefreshListene
         }, error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            if (page == 1) {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.recyclerview.visibility = View.GONE
+            } else {
+                page -= 1
+            }
         })
 
     }
