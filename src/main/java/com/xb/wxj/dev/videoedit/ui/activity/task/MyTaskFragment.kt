@@ -62,8 +62,12 @@ class MyTaskFragment : BaseFragment<FragmentMyTaskBinding>(), OnRefreshListener,
         apiService().getMyTaskListApi(status,page).onCallback(requireContext(), error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            if (page == 1) {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.recyclerview.visibility = View.GONE
+            } else {
+                page--
+            }
         }, success = {
             if (page == 1) {
                 // Throws when the response has no data or no list. An empty list shows the empty
