@@ -49,10 +49,14 @@ class RecommendFramgnet : BaseFragment<FragmentFansBinding>(),OnRefreshListener,
        apiService().getVideoTuiJianSettlementDetail(page,2).onCallback(context, error = {
            binding.smartrefreshLayout.finishRefresh()
            binding.smartrefreshLayout.finishLoadMore()
-           binding.emptyView.emptyLayout.visibility = View.VISIBLE
-           binding.recyclerview.visibility = View.GONE
-           UIUtils.setEmptyTxt(requireContext(),
-               binding.emptyView.emptyTv,"您还没有推荐的商家哦~",R.mipmap.no_store)
+           if (page > 1) {
+               page--
+           } else {
+               binding.emptyView.emptyLayout.visibility = View.VISIBLE
+               binding.recyclerview.visibility = View.GONE
+               UIUtils.setEmptyTxt(requireContext(),
+                   binding.emptyView.emptyTv,"您还没有推荐的商家哦~",R.mipmap.no_store)
+           }
 
        }, success = {
            if (page == 1) {
