@@ -71,13 +71,15 @@ class RewardFragment : BaseFragment<FragmentFansBinding>(), OnRefreshListener, O
                 2
             }
         }
-        // On failure, both indicators stop and the empty view replaces the list, even if earlier
-        // pages were shown.
+        // On failure, both indicators stop; a failed first page shows the empty view, a failed
+        // later page keeps the list and steps the page back.
         apiService().getRewardProgressApi(task_id, status, page).onCallback(context, getLoadingDialog(), error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            if (page > 1) page-- else {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.recyclerview.visibility = View.GONE
+            }
         }) {
             // Page 1 replaces the adapter contents; later pages append.
             if (page == 1) {
