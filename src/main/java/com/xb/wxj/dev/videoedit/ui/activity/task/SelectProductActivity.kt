@@ -105,8 +105,10 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(),
         apiService().getStoreVideoListApi(brandId,page).onCallback(
             context = this,
             error = {
-                binding.emptyView.emptyLayout.isVisible = true
-                binding.recyclerview.isVisible = false
+                if (page > 1) page -= 1 else {
+                    binding.emptyView.emptyLayout.isVisible = true
+                    binding.recyclerview.isVisible = false
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
