@@ -366,7 +366,7 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
                                 // The task is only taken further when the server returns a schema.
                                 // The task list is told to refresh before the schema URI is opened
                                 // in a new task.
-                                if (schema!!.isNotEmpty()) {
+                                if (!schema.isNullOrEmpty()) {
                                     LiveEventBus.get<Any>("bus_key_refresh_task_list").post(null)
                                     val intent = Intent()
                                     intent.data = Uri.parse(it.data?.schema)
