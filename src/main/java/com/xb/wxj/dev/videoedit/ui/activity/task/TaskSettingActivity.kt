@@ -239,7 +239,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>(), OnSingle
 
             binding.less1 -> {
                 // The minus button keeps the count at least 1. Typed input is not bound by this.
-                if (num == 1) return
+                if (num <= 1) return
                 num--
                 binding.ppNum.setText(num.toString())
                 // setText above already makes the count watcher reparse num and recompute the
