@@ -1,6 +1,7 @@
 package com.xb.wxj.dev.videoedit.ui.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -28,9 +29,17 @@ class BaseLifePageAdapter(
         return titles!![position].name
     }
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        return instantiateItem(container as View, position)
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        destroyItem(container as View, position, `object`)
+    }
+
     override fun instantiateItem(container: View, position: Int): Any {
         // Shows the fragment again in case destroyItem hid it earlier.
-        val fragment = super.instantiateItem(container, position) as Fragment
+        val fragment = super.instantiateItem(container as ViewGroup, position) as Fragment
         fm.beginTransaction().show(fragment).commit()
         return fragment
     }
