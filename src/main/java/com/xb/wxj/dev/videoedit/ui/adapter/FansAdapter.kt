@@ -56,8 +56,9 @@ class FansAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(R.layout.listitem
             nickNameTv.setTextColor(ContextCompat.getColor(context, R.color.white))
             nickNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
         }
-        // Levels 1 and 2 pick a badge by starLevel 1–3; any other level or starLevel sets no image
-        // here.
+        // Levels 1 and 2 pick a badge by starLevel 1–3; any other level or starLevel leaves the
+        // image cleared here.
+        levelImg.setImageDrawable(null)
         val level = item?.level
         if (level == 1 || level == 2) {
             when (item?.starLevel) {
@@ -71,7 +72,7 @@ class FansAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(R.layout.listitem
             levelImg.setImageResource(R.mipmap.fengongsi)
         } else if (level == 5) {
             try {
-                // A null joinRegion throws at !!; the catch leaves the level image unchanged.
+                // A null joinRegion throws at !!; the catch leaves the level image cleared.
                 val jr = item?.joinRegion!!
                 if (jr > 0) {
                     levelImg.setImageResource(R.mipmap.lianyingzongbu)
