@@ -31,9 +31,12 @@ class LogisticsAdapter : BaseQuickAdapter<LogisticsBean, BaseViewHolder>(R.layou
                 time.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
 
-            // The last row only gets the upper connector. Its dot and colours are not set here.
+            // The last row only gets the upper connector, with the plain dot and colours.
             itemCount - 1 -> {
                 holder.setVisible(R.id.iv_line, true)
+                dot.setImageResource(R.drawable.bg_dot_cor)
+                title.setTextColor(ContextCompat.getColor(context, R.color.color_99))
+                time.setTextColor(ContextCompat.getColor(context, R.color.color_66))
             }
 
             else -> {
