@@ -24,6 +24,8 @@ class SmartComposeAdapter : BaseQuickAdapter<SmartComposeBean, BaseViewHolder>(R
 
         // The brand logo shows only when logged in, checkIdentity() is above 0 and brand_logo is
         // non-empty.
+        holder.setGone(R.id.brandLogoImg, true)
+        holder.setGone(R.id.ivbgBrand, true)
         if (LoginUtils.isLogin()) {
             if (LoginUtils.checkIdentity() > 0) {
 
