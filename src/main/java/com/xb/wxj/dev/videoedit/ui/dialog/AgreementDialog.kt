@@ -45,9 +45,9 @@ class AgreementDialog(private val activity: FragmentActivity,private val leftFun
             rightFun?.invoke()
             dismiss()
         }
-        // closeIv runs rightFun, the same callback as sureTv.
+        // closeIv runs leftFun, the same callback as cancelTv.
         closeIv.setOnSingleClickListener {
-            rightFun?.invoke()
+            leftFun?.invoke()
             dismiss()
         }
         // Tapping the title hides the close button, or shows it again after a delay
