@@ -56,8 +56,10 @@ class ClockVideoDialog(
                 val proess = (tvCurrent.toDouble() / tvTotal.toDouble()) * 100
                 findViewById<TextView>(R.id.progressTv).text = "正在加紧为您生成探店视频..." + proess.toInt() + "%"
             }, {
-                successFun(it.absolutePath)
-                dismiss()
+                if (isShowing) {
+                    successFun(it.absolutePath)
+                    dismiss()
+                }
             }, {
                 // On failure the message stays up for 1.5 s, then the dialog closes without
                 // calling successFun.
