@@ -31,12 +31,14 @@ class DownLoadFreeDialog(context: Context, var video_id: String) : BaseDialog(co
     }
 
     private fun getVideoUrl() {
-        apiService().getVideoUrl(video_id).onCallback(context, loadingDialog) {
-            // With null data no download starts and the dialog stays open. A null playURL becomes
+        apiService().getVideoUrl(video_id).onCallback(context, loadingDialog, error = { dismiss() }) {
+            // With null data or a failed request no download starts and the dialog is closed. A null playURL becomes
             // the text "null".
             if (it.data != null) {
                 video_url = it.data?.playURL.toString()
                 download()
+            } else {
+                dismiss()
             }
         }
     }
