@@ -21,6 +21,8 @@ import com.xb.wxj.dev.videoedit.utils.TimeUtils
 import kotlinx.android.synthetic.main.dialog_download.*
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class DownLoadVideoAndMusicDialog(context: Context, private val videoList: ArrayList<RandomMaterialBean>,
                                   private val clickFun: (String) -> Unit) : BaseDialog(context) {
@@ -60,7 +62,9 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                 }
                 COMPOSE_FAILURE -> {
                     progressTv.text = "合成失败，请重试"
-                    dismiss()
+                    progressTv.postDelayed(Runnable {
+                        dismiss()
+                    }, 1500)
                 }
                 COMPOSE_ING -> {
                     var progress = msg.obj.toString().toInt()
@@ -81,7 +85,9 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                 }
                 ADDMUSIC_FAILURE -> {
                     progressTv.text = "合成失败，请重试"
-                    dismiss()
+                    progressTv.postDelayed(Runnable {
+                        dismiss()
+                    }, 1500)
                 }
                 ADDMUSIC_ING -> {
                     var progress = msg.obj.toString().toInt()
@@ -130,12 +136,21 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                                 dismiss()
                             }, 1500)
                         }, success = { videoUrl ->
-                            if (videoUrl.data != null) {
-                                download(MUSIC_TEMP, videoUrl.data?.playURL, musicBean?.video_id, 0, 0)
+                            val playUrl = videoUrl.data?.playURL
+                            if (playUrl != null) {
+                                download(MUSIC_TEMP, playUrl, musicBean?.video_id, 0, 0)
+                            } else {
+                                progressTv.postDelayed(Runnable {
+                                    dismiss()
+                                }, 1500)
                             }
                         })
                     }
                 }
+            } else {
+                progressTv.postDelayed(Runnable {
+                    dismiss()
+                }, 1500)
             }
         })
     }
@@ -143,8 +158,19 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
     private fun getVideoUrl() {
         if (videoList.size > 0) {
             videoList[0].let { video ->
-                apiService().getVideoUrl(video?.video_id).onCallback(context, success = { it ->
-                    download(VIDEO_TEMP, it.data?.playURL, video?.video_id, 0, video?.duration!!.toLong())
+                apiService().getVideoUrl(video?.video_id).onCallback(context, error = { it ->
+                    progressTv.postDelayed(Runnable {
+                        dismiss()
+                    }, 1500)
+                }, success = { it ->
+                    val playUrl = it.data?.playURL
+                    if (playUrl != null) {
+                        download(VIDEO_TEMP, playUrl, video?.video_id, 0, video?.duration?.toLong() ?: 0L)
+                    } else {
+                        progressTv.postDelayed(Runnable {
+                            dismiss()
+                        }, 1500)
+                    }
                 })
             }
         }
@@ -205,7 +231,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
             musicPath = getFormatUrl(MUSIC_TEMP, video_id)
             getVideoUrl()
         } else {
-            val format = DecimalFormat("#.000")
+            val format = DecimalFormat("#.000", DecimalFormatSymbols(Locale.US))
             // startTime is always 0 from the callers here. Milliseconds become seconds with three
             // decimals, so 12345 ms gives "12.345"; 0 gives ".000", which toFloat still reads as
             // 0.
