@@ -22,6 +22,8 @@ import com.xb.wxj.dev.videoedit.utils.FileUtils
 import com.xb.wxj.dev.videoedit.utils.TimeUtils
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Runs the whole pipeline in order: fetch the music URL, download the music, download each video
@@ -192,6 +194,8 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
                     } else {
                         download(MUSIC_TEMP, it.data?.playURL, musicVideoId)
                     }
+                } else {
+                    fail("下载失败，请重试")
                 }
             }
         )
@@ -218,7 +222,7 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
     }
 
     private fun getVideoIdByUrl(bean: BRMaterialBean) {
-        apiService().getVideoUrl(bean.video_id).onCallback(context) {
+        apiService().getVideoUrl(bean.video_id).onCallback(context, error = { fail("下载失败，请重试") }) {
             download(
                 VIDEO_TEMP,
                 it.data?.playURL,
@@ -233,6 +237,8 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
      * they keep their default of 0.
      */
     private fun download(type: Int, url: String?, video_id: String?, startTime: Long = 0, duration: Long = 0) {
+        // A reply without a play URL ends the pipeline with the failure message.
+        url ?: return fail("下载失败，请重试")
         var total: Long = 0
         Log.d("TAG-->>", "music_path = ${url}")
         var filePath = if (type == MUSIC_TEMP) {
@@ -298,7 +304,7 @@ class DownModelVideoAndMusicDialog(context: Context, private val musicVideoId: S
             // Converts milliseconds to seconds with three decimals, the unit the clip step
             // expects. For example, 1500 gives "1.500" and 500 gives ".500", which toFloat reads
             // as 0.5.
-            val df = DecimalFormat("#.000")
+            val df = DecimalFormat("#.000", DecimalFormatSymbols(Locale.US))
             val starttime: String = df.format(startTime / 1000.0)
             val endtime: String = df.format(duration / 1000.0)
             Log.d("TAG-->>", "开始时间=" + starttime + ",结束时间=" + endtime)
