@@ -39,7 +39,9 @@ class LevelSelectDialog(context: Context, private val levelList:List<DylevelsBea
         sureTv.setOnSingleClickListener {
             // The three lists are filled in the same loop, so one index gives the matching name,
             // id and price.
-            clickFun(list[onePos],codeList[onePos],priceList[onePos])
+            if (onePos < list.size) {
+                clickFun(list[onePos],codeList[onePos],priceList[onePos])
+            }
             dismiss()
         }
         // Only the apply mode shows the tip and replaces the title.
