@@ -35,7 +35,7 @@ class PosterDialog(private val activity: FragmentActivity, private val bean: Loc
                 Manifest.permission.READ_EXTERNAL_STORAGE
         )
     } else {
-        arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        emptyArray<String>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,9 @@ class PosterDialog(private val activity: FragmentActivity, private val bean: Loc
         // denial, nothing is saved and no message is shown.
         findViewById<TextView>(R.id.savePic).setOnSingleClickListener {
             // 保存为图片
-            RxPermissions(activity)
+            if (permissionList.isEmpty())
+                ScreenshotUtil.saveScreenshotFromView(findViewById(R.id.centerLayout), activity)
+            else RxPermissions(activity)
                     .request(*permissionList)
                     .subscribe {
                         if (it)
