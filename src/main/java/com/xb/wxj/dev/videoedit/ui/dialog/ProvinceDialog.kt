@@ -59,7 +59,9 @@ class ProvinceDialog (
         }
         findViewById<TextView>(R.id.sureTv).setOnSingleClickListener {
             // With no area entries the callback gets an empty area label and -1 as the area code.
-            if (areaList.isEmpty()){
+            // With no province or city entries nothing is reported and the dialog just closes.
+            if (provinceList.isEmpty() || cityList.isEmpty()){
+            }else if (areaList.isEmpty()){
                 successFun.invoke(provinceList[provincePos], cityList[cityPos], "",
                     provinceCodeList[provincePos], cityCodeList[cityPos], -1)
             }else{
