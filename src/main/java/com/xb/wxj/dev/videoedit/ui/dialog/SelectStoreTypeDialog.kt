@@ -59,7 +59,9 @@ class SelectStoreTypeDialog(
         findViewById<TextView>(R.id.cancelTv).setOnSingleClickListener { dismiss() }
         findViewById<TextView>(R.id.sureTv).setOnSingleClickListener {
             // Without second-level entries the second name is empty and its code is -1
-            if (twoList.isEmpty()) {
+            if (oneList.isEmpty()) {
+                // No first-level entries: nothing to report
+            } else if (twoList.isEmpty()) {
                 successFun.invoke(oneList[provincePos],"",oneCodeList[provincePos],-1)
             } else {
                 successFun.invoke(oneList[provincePos],twoList[cityPos],oneCodeList[provincePos],twoCodeList[cityPos])
