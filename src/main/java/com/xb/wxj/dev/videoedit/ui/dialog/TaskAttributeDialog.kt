@@ -68,7 +68,7 @@ class TaskAttributeDialog(context: Context, private val list: List<LocalLifeType
             dismiss()
         } else if (v == sureTv) {
              // Reports the name and the id of the same bean.
-             successFun(oneList[onePos],oneCodeList[onePos])
+             if (onePos < oneList.size) successFun(oneList[onePos],oneCodeList[onePos])
             dismiss()
         }
     }
