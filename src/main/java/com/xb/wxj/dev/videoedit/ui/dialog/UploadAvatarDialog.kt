@@ -93,6 +93,9 @@ class UploadAvatarDialog(context: Context, private val path:String? ,private val
                         Log.e("HostId", serviceException.hostId)
                         Log.e("RawMessage", serviceException.rawMessage)
                     }
+                    if (clientExcepion?.isCanceledException() != true) {
+                        getMessage(4, null)
+                    }
                 }
             })
     }
@@ -114,6 +117,10 @@ class UploadAvatarDialog(context: Context, private val path:String? ,private val
                 }
                 3->{
                     findViewById<TextView>(R.id.numTv).text = "${msg.obj}%"
+                }
+                4->{
+                    ToastUtils.showShort("上传失败")
+                    dismiss()
                 }
             }
         }
