@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.jallelin.common.ccc.utils.ToastUtils
 import com.jallelin.common.ccc.weight.BaseDialog
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.xb.wxj.dev.videoedit.R
@@ -53,7 +54,9 @@ class UploadTaskDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         // Captured before any upload starts, because imageList shrinks as uploads finish while the
-        // progress scaling needs the original count.
+        // progress scaling needs the original count. A copy is counted down, so after a failed
+        // upload the caller's list still holds every photo for a retry.
+        imageList = imageList.toMutableList()
         totalNum = imageList.size
         uploadImage()
 
@@ -64,7 +67,7 @@ class UploadTaskDialog(
         var totalProgress = 0
         // All uploads start at once and the loop does not wait for any of them, so task ends up
         // holding only the last request's task.
-        for (data in imageList) {
+        for (data in imageList.toList()) {
             // 构造上传请求
             val put = PutObjectRequest(OSSPutObject.bucket, OSSPutObject.ossDirTask + UIUtils.getVideoName(data.path), data.path)
             //添加图片的类型
@@ -88,6 +91,7 @@ class UploadTaskDialog(
                     // The list acts as a countdown of pending uploads. Which element is removed
                     // does not matter, only the size, and completion is signalled when it reaches
                     // zero.
+                    synchronized(this@UploadTaskDialog) {
                     imageList.removeAt(0)
                     // URLs are appended in completion order, which can differ from imageList
                     // order.
@@ -97,6 +101,7 @@ class UploadTaskDialog(
                     Log.d("TAG-->>", "总进度= $totalProgress")
                     if (imageList.size == 0) {
                         getMessage(2, "")
+                    }
                     }
                 }
 
@@ -109,6 +114,10 @@ class UploadTaskDialog(
                         Log.e("RequestId", serviceException.requestId)
                         Log.e("HostId", serviceException.hostId)
                         Log.e("RawMessage", serviceException.rawMessage)
+                    }
+                    handler.post {
+                        ToastUtils.showShort("上传失败")
+                        dismiss()
                     }
                 }
             })
