@@ -112,6 +112,9 @@ class UploadVideoDialog(
                     Log.e("HostId", serviceException.hostId)
                     Log.e("RawMessage", serviceException.rawMessage)
                 }
+                if (clientExcepion?.isCanceledException() != true) {
+                    getMessage(4, "")
+                }
             }
         })
 
@@ -136,6 +139,10 @@ class UploadVideoDialog(
                     var numTv = findViewById<TextView>(R.id.numTv)
                     numTv.setText("${msg.obj}%")
 
+                }
+                4 -> {//上传失败
+                    ToastUtils.showShort("上传失败")
+                    dismiss()
                 }
             }
         }
