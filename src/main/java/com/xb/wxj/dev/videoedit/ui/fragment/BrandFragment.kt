@@ -89,7 +89,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>(), OnSingleClickListene
 
 
         apiService().getUserInfo().onCallback<BaseBean<UserBean>>(context) {
-            if (it.data != null) {
+            if (it.data?.vibrand != null) {
                 // Brand id is stored for later screens before the banner and classify requests use
                 // it.
                 LoginUtils.brand_id = it.data?.vibrand?.id.toString()
