@@ -233,8 +233,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
         // Page size is 12. On error, both finishRefresh and finishLoadMore are called because
         // either gesture may have started this request.
         apiService().getBrokenCatesList(page, 12).onCallback(requireContext(), error = {
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            if (page == 1) {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.recyclerview.visibility = View.GONE
+            } else {
+                page--
+            }
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
         }) {
