@@ -76,6 +76,7 @@ class LocalLifeFragment :
     private val tabAdapter by lazy { LocalLifeGroupAdapter() }
     var bean: StoreBean? = null
     var page = 1
+    private var loadedCount = 0
 
     override fun initView() {
         binding.cityNameTv.setOnSingleClickListener(this)
@@ -459,12 +460,18 @@ class LocalLifeFragment :
             page
         )
             .onCallback(context, error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page == 1) {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                } else {
+                    page--
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             }) {
                 val count = it.data?.total_count
+                val received = it.data?.data?.size ?: 0
+                loadedCount = if (page == 1) received else loadedCount + received
                 // Page 1 replaces the whole list and decides between the list and the empty view.
                 // Later pages only append.
                 if (page == 1) {
@@ -499,9 +506,9 @@ class LocalLifeFragment :
                     }
                     adapter.addData(localList2)
                 }
-                // Load more stays enabled only while the adapter holds fewer items than the
+                // Load more stays enabled only while fewer items have been received than the
                 // server's total_count.
-                if (adapter.itemCount < count!!) {
+                if (loadedCount < count!!) {
                     binding.smartrefreshLayout.setEnableLoadMore(true)
                 } else {
                     binding.smartrefreshLayout.setEnableLoadMore(false)
