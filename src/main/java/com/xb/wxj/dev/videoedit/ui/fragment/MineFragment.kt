@@ -336,6 +336,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),
             userBean ?: return
             context?.startActivity<ProfitActivity>("index" to 2)
         } else if (v == binding.recommendTitleTv) {
+            pupTip(v)
         } else if (v == binding.pupMineTip.closeTipTv) {
             // The close button hides whichever tip is open, and both if both are open.
             if (binding.rewardTipLayout.isVisible) {
