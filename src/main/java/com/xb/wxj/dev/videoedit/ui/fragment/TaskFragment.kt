@@ -203,8 +203,12 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), OnSingleClickListener,
         ).onCallback(context, error = {
             binding.smartrefreshLayout.finishRefresh()
             binding.smartrefreshLayout.finishLoadMore()
-            binding.emptyView.emptyLayout.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            if (page > 1) {
+                page--
+            } else {
+                binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                binding.recyclerview.visibility = View.GONE
+            }
         }) {
             // Page 1 replaces the list and decides between the empty view and the list; later
             // pages only append. A null data list on any page throws here.
