@@ -36,10 +36,10 @@ object EditextInput {
                     // The pattern allows only digits, so signs and decimal points go to the
                     // non-digit branch.
                     if (m.matches()) {
-                        var d = Integer.valueOf(s.toString())
+                        var d = s.toString().toIntOrNull()
                         // The range is inclusive. An accepted value becomes the one restored
                         // later.
-                        if (d in min..max) {
+                        if (d != null && d in min..max) {
                             data = s.toString()
                         } else {
                             ToastUtils.showCenter("请输入范围在$min-$max" + "之间的整数")
