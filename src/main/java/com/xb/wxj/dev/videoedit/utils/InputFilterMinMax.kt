@@ -10,8 +10,9 @@ class InputFilterMinMax(val min: String, val max: String) : InputFilter {
 
 
     /**
-     * Returning null keeps the typed text and returning "" drops it. The check appends source to
-     * dest, e.g. min "0", max "10", dest "9", source "5" gives 95, which is rejected.
+     * Returning null keeps the typed text and returning "" drops it. The check puts source into
+     * dest at the edit position, e.g. min "0", max "10", dest "9", source "5" at the end gives 95,
+     * which is rejected.
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val min = java.lang.Float.valueOf(this.min)!!
@@ -30,7 +31,7 @@ class InputFilterMinMax(val min: String, val max: String) : InputFilter {
                 }
 
             }
-            val input = java.lang.Float.valueOf(dest.toString() + source)!!
+            val input = java.lang.Float.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length))!!
             if (isInRange(min, max, input)) {
                 return null
             }
