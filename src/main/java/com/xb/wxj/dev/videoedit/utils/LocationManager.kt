@@ -69,7 +69,7 @@ class LocationManager(
                 sb.append("速度：" + location.speed)
                 Log.e(TAG, "onLocationChanged : $sb")
                 //回调定位信息
-                locationCallBack!!.onLocationInfo(location)
+                locationCallBack?.onLocationInfo(location)
             } else {
                 locationCallBack?.onLocationFail()
                 Log.e(
@@ -115,9 +115,7 @@ class LocationManager(
         try {
             if (!offlineFile.exists()) offlineFile.createNewFile()
             // The writer opens in append mode, so earlier records for the day are kept.
-            val writer = FileWriter(fileBase, true)
-            writer.write(dateStr)
-            writer.close()
+            FileWriter(fileBase, true).use { writer -> writer.write(dateStr) }
         } catch (e: IOException) {
             // A failed write is printed and then ignored.
             e.printStackTrace()
