@@ -20,11 +20,11 @@ object OSSPutObject {
     val file_path = if (url[0].isDigit()) "$endpoint$bucket/" else "http://$bucket.$url"
 
     //阿里OSS 图片上传目录
-    val ossDir = "videoshear/material/video/"+TimeUtils.getCurrTime2()+"/"
-    val ossDirModelCover = "videoshear/template/cover/"+TimeUtils.getCurrTime2()+"/"
-    val ossDirWorkCover = "videoshear/showreel/cover/"+TimeUtils.getCurrTime2()+"/"
-    val ossDirAvatar = "projects/xingboo/api/Public/Img/"+TimeUtils.getCurrTime2()+"/"  //用户和素材图片
-    val ossDirTask = "bdsh/shop/reward/"+TimeUtils.getCurrTime2()+"/"  //任务奖励图片
+    val ossDir get() = "videoshear/material/video/"+TimeUtils.getCurrTime2()+"/"
+    val ossDirModelCover get() = "videoshear/template/cover/"+TimeUtils.getCurrTime2()+"/"
+    val ossDirWorkCover get() = "videoshear/showreel/cover/"+TimeUtils.getCurrTime2()+"/"
+    val ossDirAvatar get() = "projects/xingboo/api/Public/Img/"+TimeUtils.getCurrTime2()+"/"  //用户和素材图片
+    val ossDirTask get() = "bdsh/shop/reward/"+TimeUtils.getCurrTime2()+"/"  //任务奖励图片
     val ossDirbdshAvatar="bdsh/shop/cover/" //本地生活商家，课程
     val ossDy="bdsh/shop/dy/" //抖音
 
