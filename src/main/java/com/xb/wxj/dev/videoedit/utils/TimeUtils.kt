@@ -229,6 +229,7 @@ object TimeUtils {
      * 选择日期
      */
     fun dayDialog(mContext: Context, callback: DayCallback) {
+        val now = Calendar.getInstance()
         val dialog = DatePickerDialog(mContext, { view, year, month, day ->
             if (month < 9) {
                 mouth = "0" + (month + 1)
@@ -243,7 +244,7 @@ object TimeUtils {
             dateStr = "$year-$mouth-${TimeUtils.day}"
 
             callback.onSuccess(dateStr!!, "")
-        }, calender[Calendar.YEAR], calender[Calendar.MONTH], calender[Calendar.DAY_OF_MONTH])
+        }, now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
 
         dialog.show()
     }
@@ -325,13 +326,25 @@ object TimeUtils {
     fun getDay(timeString: String?) = convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd")!!.substring(8, 10).toInt()
 
     //获得小时
-    fun getHour(timeString: String?) = convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(11, 13).toInt()
+    fun getHour(timeString: String?) = convertDate2String(parseDateTimeString(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(11, 13).toInt()
+
+    @SuppressLint("SimpleDateFormat")
+    private fun parseDateTimeString(timeString: String?): Date? {
+        if (timeString == null || timeString == "") {
+            return null
+        }
+        return try {
+            SimpleDateFormat(TIME_FORMAT).parse(timeString)
+        } catch (e: ParseException) {
+            parseTimeString2Date(timeString)
+        }
+    }
 
     //获得分钟
-    fun getMinute(timeString: String?) = convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(14, 16).toInt()
+    fun getMinute(timeString: String?) = convertDate2String(parseDateTimeString(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(14, 16).toInt()
 
     //获得秒钟
-    fun getSecond(timeString: String?) = convertDate2String(parseTimeString2Date(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(17, 19).toInt()
+    fun getSecond(timeString: String?) = convertDate2String(parseDateTimeString(timeString), "yyyy-MM-dd HH:mm:ss")!!.substring(17, 19).toInt()
 
     @Throws(ParseException::class)
     fun IsToday(day: String): Boolean {
