@@ -75,11 +75,13 @@ object UIUtils {
             // A null context or fileName throws NullPointerException, which the IOException catch
             // does not handle.
             val bf = BufferedReader(InputStreamReader(context?.assets!!.open(fileName!!)))
+            bf.use {
             var line: String?
             while ((bf.readLine().also { line = it }) != null) {
                 // Lines are joined with no separator, and an IOException returns whatever was read
                 // so far, possibly "".
                 stringBuilder.append(line)
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -110,8 +112,8 @@ object UIUtils {
                 fileL.mkdir();
             }
 
-            val fileInputStream = FileInputStream(oldPathName)     //读入原文件
-            val fileOutputStream =  FileOutputStream(newPathName)
+            FileInputStream(oldPathName).use { fileInputStream ->     //读入原文件
+            FileOutputStream(newPathName).use { fileOutputStream ->
             val buffer = ByteArray(1024)
             var byteRead: Int
             // Only byteRead bytes are written, so the final partial 1024-byte chunk is not padded.
@@ -122,6 +124,7 @@ object UIUtils {
             fileOutputStream.flush()
             fileOutputStream.close()
             return true
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
