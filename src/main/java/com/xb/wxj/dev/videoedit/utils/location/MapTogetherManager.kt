@@ -38,7 +38,10 @@ class MapTogetherManager private constructor(private val context: Context, priva
     fun onMapLoadedUpdateMarker(markerMap: HashMap<String, Marker>) {
         val map = aMap ?: return
         val dots = markerMap.map { (id, marker) ->
-            marker.`object` as? DotInfo ?: DotInfo(id, marker.position.latitude, marker.position.longitude)
+            val obj = marker.`object`
+            obj as? DotInfo
+                ?: (obj as? List<*>)?.filterIsInstance<DotInfo>()?.firstOrNull { it.dotId == id }
+                ?: DotInfo(id, marker.position.latitude, marker.position.longitude)
         }
         markerMap.values.forEach { it.remove() }
         markerMap.clear()
