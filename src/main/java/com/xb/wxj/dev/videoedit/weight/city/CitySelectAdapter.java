@@ -163,6 +163,9 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
             Log.d("TAG-->>","---->>>>"+ JSON.toJSON(cityInfoModel.getExtra()));
             currentHolder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             currentHolder.recyclerView.setAdapter(adapter);
+            currentHolder.selectAdTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,ContextCompat.getDrawable(mContext,isOpenArea ? R.mipmap.ad_up : R.mipmap.ad_down),null);
+            currentHolder.recyclerView.setVisibility(isOpenArea ? View.VISIBLE : View.GONE);
+            currentHolder.viewLine.setVisibility(isOpenArea ? View.VISIBLE : View.GONE);
             currentHolder.selectAdTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
