@@ -79,7 +79,13 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildCount() == 0) return;
         View first = parent.getChildAt(0);
         int position = parent.getChildAdapterPosition(first);
-        if (position == RecyclerView.NO_POSITION || !hasTitle(position)) return;
+        if (position == RecyclerView.NO_POSITION) return;
+        int groupFirst = position;
+        while (groupFirst > 0
+                && callback.getGroupId(groupFirst).equals(callback.getGroupId(groupFirst - 1))) {
+            groupFirst--;
+        }
+        if (!hasTitle(groupFirst)) return;
         int top = parent.getPaddingTop();
         // When the next item starts another group, the pinned title leaves with the last item of
         // its own group.
@@ -89,7 +95,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
                 && first.getBottom() < top + titleHeight) {
             top = first.getBottom() - titleHeight;
         }
-        drawTitle(c, parent, top, callback.getGroupName(position));
+        drawTitle(c, parent, top, callback.getGroupName(groupFirst));
     }
 
     private void drawTitle(Canvas c, RecyclerView parent, int top, String name) {
