@@ -7,7 +7,8 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity
 
 class WXEntryActivity : WXCallbackActivity() {
     override fun onResp(resp: BaseResp) {
-        val extMsg: String
+        super.onResp(resp)
+        val extMsg: String?
         val code: String
         // Type 19 is cast to WXLaunchMiniProgram.Resp; a response of another class with that type
         // would throw.
