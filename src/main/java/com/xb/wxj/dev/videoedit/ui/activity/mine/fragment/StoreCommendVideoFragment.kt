@@ -101,8 +101,10 @@ class StoreCommendVideoFragment : BaseFragment<FragmentStoreCommendVideoBinding>
         apiService().getStoreVideoListApi(arguments?.getString("vi_brand_id"), page).onCallback(
             context,
             error = {
-                binding.emptyView.emptyLayout.visibility = View.VISIBLE
-                binding.recyclerview.visibility = View.GONE
+                if (page > 1) page-- else {
+                    binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                }
                 binding.smartrefreshLayout.finishRefresh()
                 binding.smartrefreshLayout.finishLoadMore()
             },
