@@ -192,10 +192,11 @@ class MyInformationActivity : BaseActivity<ActivityMyInformationBinding>(),
      */
     private fun saveBitmapAsPng(bmp: Bitmap, path: String) {
         try {
-            val fos = FileOutputStream(File(path))
+            FileOutputStream(File(path)).use { fos ->
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos) //将bitmap压缩成PNG编码，质量为100%存储
             fos.flush()
             fos.close()
+            }
             UploadAvatarDialog(this
                 , path,
                 successFun = {

@@ -505,9 +505,9 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
         path: String
     ) {
         try {
-            val out = FileOutputStream(
+            FileOutputStream(
                 File(path)
-            )
+            ).use { out ->
             // PNG is lossless, so the quality value 100 is ignored here.
             bmp.compress(
                 Bitmap.CompressFormat.PNG,
@@ -518,6 +518,7 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
             // reads is complete.
             out.flush()
             out.close()
+            }
             UploadAvatarDialog(
                 this,
                 path,

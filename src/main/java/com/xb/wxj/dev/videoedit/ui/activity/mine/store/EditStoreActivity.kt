@@ -372,11 +372,12 @@ class EditStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClick
      */
     private fun saveBitmapAsPng(bmp: Bitmap, path: String) { // 将位图保存为png并上传
         try {
-            val fos = FileOutputStream(File(path))
+            FileOutputStream(File(path)).use { fos ->
             // PNG is lossless, so the quality value of 100 has no effect here.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
+            }
             UploadAvatarDialog(this, path, true) {
                 logo = it
             }.show()
