@@ -165,6 +165,13 @@ class MineJobsTest : MineTest() {
         input.getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "已清除该用户的抖音授权" }
         assertEquals("13800000004", server.requests().last { it.path == "video/member/updateUnbindDouyin" }.params["mobile"])
+        // a short number typed next time is refused, not swapped for the last full one
+        click(admin.binding.clearDouyinTv)
+        val again = dialog<MaterialDialog>()
+        again.getInputField().setText("13800")
+        again.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("手机号输入错误", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.requests().count { it.path == "video/member/updateUnbindDouyin" })
     }
 
     @Test

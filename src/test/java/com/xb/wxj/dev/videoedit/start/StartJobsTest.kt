@@ -55,6 +55,12 @@ class StartJobsTest : AppTest() {
         assertTrue(main.isFinishing)
         assertFalse(SPUtils.getBoolean("isAgree"))
 
+        // the close icon declines too
+        val closed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (ShadowDialog.getLatestDialog() as AgreementDialog).findViewById<View>(R.id.closeIv).performClick()
+        assertTrue(closed.isFinishing)
+        assertFalse(SPUtils.getBoolean("isAgree"))
+
         Robolectric.buildActivity(MainActivity::class.java).setup()
         (ShadowDialog.getLatestDialog() as AgreementDialog).findViewById<View>(R.id.sureTv).performClick()
         assertTrue(SPUtils.getBoolean("isAgree"))

@@ -120,7 +120,6 @@ class StoreOnboardingTest : StoreTest() {
         assertEquals("12345678", b.yjjeTv.text.toString())
         submitSays("请上传门头LOGO")
         activity.logo = "http://127.0.0.1:18080/xingboo-vi-data/bdsh/shop/cover/x.png"
-        activity.c_type_id = -1
         submitSays("商户类型选择错误，请重新选择")
         assertTrue(requests("video/localLife/saveOrUpdateVibrand").isEmpty())
     }

@@ -24,6 +24,8 @@ import com.xb.wxj.dev.videoedit.ui.activity.mine.brand.PayActivity
 import com.xb.wxj.dev.videoedit.ui.activity.task.*
 import com.xb.wxj.dev.videoedit.ui.dialog.ProfitIntentDialog
 import com.xb.wxj.dev.videoedit.ui.fragment.TaskFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -417,6 +419,22 @@ class BountyTaskTest : TaskTest() {
         Thread.sleep(1100)
         s.binding.submitBtn.performClick()
         await { ShadowToast.shownToastCount() == shown + 1 }
+    }
+
+    // Rule: paging. A later page that fails (the server is down) keeps the rows shown, and the next pull asks for it again.
+    @Test
+    fun aFailedLaterPageKeepsTheListAndIsAskedForAgain() {
+        val f = openHall("13800000004")
+        val refresh = f.binding.smartrefreshLayout as SmartRefreshLayout
+        await { rows(f.binding.recyclerview) == 2 && !refresh.isRefreshing }
+        server.stop()
+        loadMore(refresh)
+        await { refresh.state == RefreshState.None }
+        assertEquals(View.VISIBLE, f.binding.recyclerview.visibility)
+        assertEquals(2, rows(f.binding.recyclerview))
+        server = StubServer.start(Integer.getInteger("stub.port", 18080))
+        loadMore(refresh)
+        await { server.requests().any { it.path == "api/Virewardtask/index" && it.params["page"] == "2" } }
     }
 
     // Rule: paging. My taken tasks, my published tasks and a task's progress ask for page 2 once a page has rows.
