@@ -41,7 +41,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      */
     override fun onResp(resp: BaseResp) {
         // The toast is shown in addition to the pay check below, not instead of it.
-        if (resp.type == 19) {
+        if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val miniProgramResp: WXLaunchMiniProgram.Resp =
                 resp as WXLaunchMiniProgram.Resp
 
@@ -54,13 +54,13 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             ToastUtils.showCenter(text)
         }
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // Any errCode other than -2 and 0 is reported as an error.
+            // Any errCode other than user-cancel and OK is reported as an error.
             when (resp.errCode) {
-                -2 -> { //用户取消
+                BaseResp.ErrCode.ERR_USER_CANCEL -> { //用户取消
                     PayListenerUtils.getInstance(this@WXPayEntryActivity).addCancel()
                     finish()
                 }
-                0 -> { //成功
+                BaseResp.ErrCode.ERR_OK -> { //成功
                     PayListenerUtils.getInstance(this@WXPayEntryActivity).addSuccess()
                     finish()
                 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -43,10 +44,10 @@ class PosterDialog(private val activity: FragmentActivity, private val bean: Loc
         setContentView(R.layout.dialog_poster)
         window?.attributes?.apply {
             dimAmount = 0.7F
-            // -1 is MATCH_PARENT, so the window covers the whole screen and the bottom gravity has
-            // no visible effect on its size.
-            width = -1
-            height = -1
+            // The window covers the whole screen, so the bottom gravity has no visible effect on its
+            // size.
+            width = WindowManager.LayoutParams.MATCH_PARENT
+            height = WindowManager.LayoutParams.MATCH_PARENT
             gravity = Gravity.BOTTOM
         }
         GlideUtils.loadCircle(bean?.cover, findViewById(R.id.avatar))

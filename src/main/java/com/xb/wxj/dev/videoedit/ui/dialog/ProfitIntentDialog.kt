@@ -3,6 +3,7 @@ package com.xb.wxj.dev.videoedit.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.WindowManager
 import android.widget.TextView
 import com.jallelin.common.ccc.weight.BaseDialog
 import com.jallelin.common.ccc.weight.view.setOnSingleClickListener
@@ -26,9 +27,9 @@ class ProfitIntentDialog(
         setContentView(R.layout.dialog_profit_intent)
         window?.attributes?.apply {
             dimAmount = 0.7F
-            width = -1
-            // -2 is WRAP_CONTENT, so the height follows the layout.
-            height = -2
+            width = WindowManager.LayoutParams.MATCH_PARENT
+            // The height follows the layout.
+            height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }
         if (content != null) {

@@ -1,6 +1,5 @@
 package com.xb.wxj.dev.videoedit.ui.activity.home
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -123,7 +122,7 @@ class ScanResultActivity : BaseActivity<ActivityClockInBinding>() {
         // Stored before handing off to Douyin, so the flag is already set while authorization
         // runs.
         SPUtils.put("isScan", true)
-        val mDouYinOpenApi = DouYinOpenApiFactory.create(this as Activity?)
+        val mDouYinOpenApi = DouYinOpenApiFactory.create(this)
         val request = Authorization.Request()
         request.scope =
             "user_info,fans.list,following.list,data.external.user,data.external.item"
@@ -252,7 +251,7 @@ class ScanResultActivity : BaseActivity<ActivityClockInBinding>() {
     fun getTiktokShare(path:String,share_id:String) {
         SPUtils.put("isScan", true)
         SPUtils.put("xingbooIntent", false)
-        val mDouYinOpenApi = DouYinOpenApiFactory.create(this as Activity?)
+        val mDouYinOpenApi = DouYinOpenApiFactory.create(this)
         val request = Share.Request()
         val arrayList = ArrayList<String>()
         arrayList.add(path) //put your local video path to list

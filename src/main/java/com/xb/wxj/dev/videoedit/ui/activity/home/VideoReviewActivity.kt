@@ -1,7 +1,6 @@
 package com.xb.wxj.dev.videoedit.ui.activity.home
 
 import android.Manifest
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -310,7 +309,7 @@ class VideoReviewActivity : BaseActivity<ActivityVideoReviewBinding>(), OnSingle
      */
     private fun dyLogin(): Boolean {
         SPUtils.put("isScan", true)
-        val mDouYinOpenApi = DouYinOpenApiFactory.create(this as Activity?)
+        val mDouYinOpenApi = DouYinOpenApiFactory.create(this)
         val request = Authorization.Request()
         request.scope =
             "user_info,fans.list,following.list,data.external.user,data.external.item"

@@ -104,7 +104,7 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
         } else if (v == binding.submitBtn) {
             // This runs before the item null check, so a Douyin value below 220200 blocks the tap
             // even while details are still loading.
-            if (220200 > UIUtils.getPackageName(this, "com.ss.android.ugc.aweme").toInt()) {  // 抖音更新提示
+            if (220200 > UIUtils.getPackageName(this, "com.ss.android.ugc.aweme")) {  // 抖音更新提示
                 ToastUtils.showCenter("用户抖音版本过低，请先升级版本后在来抢单赚钱")
                 return
             }

@@ -124,9 +124,9 @@ class ConfirmMealOrderActivity : BaseActivity<ActivityConfirmMealOrderBinding>()
                         adapter.setList(it.data)
 
                         binding.submitBtn.text =
-                            "确认购买" + "¥" + (adapter.getItem(adapter.selectPosition) as MealListBean?)?.price
+                            "确认购买" + "¥" + adapter.getItem(adapter.selectPosition).price
 
-                        getContent((adapter.getItem(0) as MealListBean?)?.content)
+                        getContent(adapter.getItem(0).content)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -146,7 +146,7 @@ class ConfirmMealOrderActivity : BaseActivity<ActivityConfirmMealOrderBinding>()
     private fun saveBdshPackagesOrder() {
         val obj = JSONObject()
         // The selected package's id is sent with an empty remark.
-        obj["bdshPackagesId"] = (adapter.getItem(adapter.selectPosition) as MealListBean?)?.id
+        obj["bdshPackagesId"] = adapter.getItem(adapter.selectPosition).id
         obj["remark"] = ""
 
         apiService().saveBdshPackagesOrder(obj.toJSONString().toRequestBody(LoginUtils.jsonx))

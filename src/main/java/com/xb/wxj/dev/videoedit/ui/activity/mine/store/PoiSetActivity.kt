@@ -161,9 +161,8 @@ class PoiSetActivity : BaseActivity<ActivityPoiSetBinding>(), OnSingleClickListe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. A cancelled picker leaves lat, lon, the codes and the address
-        // as they were.
-        if (resultCode == -1) {
+        // A cancelled picker leaves lat, lon, the codes and the address as they were.
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_LOCATION) {
                 item = data?.extras?.get("location") as PoiItem
                 lat = item?.latLonPoint?.latitude.toString()
