@@ -184,12 +184,12 @@ object UIUtils {
     /**
      *    改变textView 渐变色
      */
-    fun setTextViewStyles(cotnext: Context, c1: Int, c2: Int, textView: TextView) {
+    fun setTextViewStyles(context: Context, c1: Int, c2: Int, textView: TextView) {
         val width: Float = textView.paint.measureText(textView.text.toString())
         val textHeight = textView.paint.textSize
 
-        val c1 = ContextCompat.getColor(cotnext, c1)
-        val c2 = ContextCompat.getColor(cotnext, c2)
+        val c1 = ContextCompat.getColor(context, c1)
+        val c2 = ContextCompat.getColor(context, c2)
         // The gradient runs horizontally over the measured text width and clamps past it; c1 and
         // c2 are color resource ids.
         val lg = LinearGradient(
@@ -211,7 +211,7 @@ object UIUtils {
     }
 
     private var lastClickTime: Long = 0
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val currentTime = System.currentTimeMillis()
         val result = currentTime - lastClickTime >= 1000L
         lastClickTime = currentTime
@@ -418,7 +418,7 @@ object UIUtils {
 
     //获取版本号 versionCode
     @SuppressLint("ObsoleteSdkInt")
-    fun getPackageName(context: Context, packageName:String): Int{
+    fun getAppVersionCode(context: Context, packageName:String): Int{
         var versionCode = 0
         val packageManager: PackageManager = context.packageManager
         try {

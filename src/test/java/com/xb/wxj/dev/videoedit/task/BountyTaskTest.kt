@@ -404,7 +404,7 @@ class BountyTaskTest : TaskTest() {
         assertTrue(server.requests().none { it.path == "api/Virewardtask/push_task" })
     }
 
-    // Rule: the double-submit guard (UIUtils.isFastClick): a second tap within a second does nothing, a later one acts.
+    // Rule: the double-submit guard (UIUtils.isClickAllowed): a second tap within a second does nothing, a later one acts.
     @Test
     fun submitIgnoresASecondTapWithinASecond() {
         login("13800000002")

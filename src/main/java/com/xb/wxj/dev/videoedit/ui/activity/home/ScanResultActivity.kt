@@ -186,9 +186,9 @@ class ScanResultActivity : BaseActivity<ActivityClockInBinding>() {
                         if (TextUtils.isEmpty(it.data?.schema)){
                             getTiktokShare(videoPath,it.data?.share_id!!)
                         }else{
-                            // The value UIUtils.getPackageName returns for the Douyin package must
+                            // The value UIUtils.getAppVersionCode returns for the Douyin package must
                             // be at least 220200 before the schema is opened.
-                            if (220200 > UIUtils.getPackageName(this, "com.ss.android.ugc.aweme")) {
+                            if (220200 > UIUtils.getAppVersionCode(this, "com.ss.android.ugc.aweme")) {
                                 ToastUtils.showCenter("用户抖音版本过低，请先升级版本后在来抢单赚钱")
                             } else {
                                 val intent = Intent()

@@ -332,7 +332,7 @@ class VideoReviewActivity : BaseActivity<ActivityVideoReviewBinding>(), OnSingle
      */
     private fun shareDouyin() {
         if (!TextUtils.isEmpty(schema)) {
-            if (220200 > UIUtils.getPackageName(this, DOUYIN_PACKAGE)) {
+            if (220200 > UIUtils.getAppVersionCode(this, DOUYIN_PACKAGE)) {
                 ToastUtils.showCenter("用户抖音版本过低，请先升级版本后在来抢单赚钱")
                 return
             }

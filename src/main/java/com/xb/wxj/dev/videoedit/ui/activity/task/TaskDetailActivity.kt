@@ -47,7 +47,7 @@ import org.jetbrains.anko.startActivity
 
 class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleClickListener,
         LocationManager.LocationCallBack, ViewPager.OnPageChangeListener {
-    var c: LocationManager? = null
+    var locationManager: LocationManager? = null
     private var orderDownTimer: CountDownTimer? = null
     override fun getLayoutRes(): Int {
         return R.layout.activity_task_detail
@@ -104,7 +104,7 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
         } else if (v == binding.submitBtn) {
             // This runs before the item null check, so a Douyin value below 220200 blocks the tap
             // even while details are still loading.
-            if (220200 > UIUtils.getPackageName(this, "com.ss.android.ugc.aweme")) {  // 抖音更新提示
+            if (220200 > UIUtils.getAppVersionCode(this, "com.ss.android.ugc.aweme")) {  // 抖音更新提示
                 ToastUtils.showCenter("用户抖音版本过低，请先升级版本后在来抢单赚钱")
                 return
             }
@@ -159,9 +159,9 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
     }
 
     private fun getLocation() {
-        c = LocationManager(this, null, this)
-        c?.startLocation()
-        c?.isSaveOfflineLocation(false)
+        locationManager = LocationManager(this, null, this)
+        locationManager?.startLocation()
+        locationManager?.isSaveOfflineLocation(false)
     }
 
     var cityCode: String = ""
@@ -340,7 +340,7 @@ class TaskDetailActivity : BaseActivity<ActivityTaskDetailBinding>(), OnSingleCl
     override fun onLocationInfo(aMapLocation: AMapLocation?) {
         cityCode = aMapLocation?.cityCode.toString()
         cityName = aMapLocation?.city.toString()
-        c?.stopLocation()
+        locationManager?.stopLocation()
         getRewardDetilApi()
     }
 

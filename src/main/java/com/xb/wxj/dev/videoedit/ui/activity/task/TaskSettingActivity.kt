@@ -190,7 +190,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>(), OnSingle
 
             binding.submitBtn -> {
                 // Both tap guards must pass before anything is uploaded or submitted.
-                if (!UIUtils.isFastClick()) return
+                if (!UIUtils.isClickAllowed()) return
                 if (CheckDoubleClick.isFastDoubleClick()) {
                     return
                 }

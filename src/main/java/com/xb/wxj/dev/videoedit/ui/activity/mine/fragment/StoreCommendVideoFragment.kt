@@ -154,7 +154,7 @@ class StoreCommendVideoFragment : BaseFragment<FragmentStoreCommendVideoBinding>
 
 
     private fun getVideoComposeNumApi(item: StoreVideoListBean?) {
-        val code = UIUtils.getPackageName(requireContext(), "com.ss.android.ugc.aweme")
+        val code = UIUtils.getAppVersionCode(requireContext(), "com.ss.android.ugc.aweme")
         Log.d("TAG-->>", "抖音code=$code")
         when {
             // A code below 220200 stops here with a toast, and no request is sent.
