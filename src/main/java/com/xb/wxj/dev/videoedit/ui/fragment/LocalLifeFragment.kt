@@ -71,7 +71,7 @@ class LocalLifeFragment :
         )
     }
 
-    var c: LocationManager? = null
+    var locationManager: LocationManager? = null
     private val adapter by lazy { HomeAdapter() }
     private val tabAdapter by lazy { LocalLifeGroupAdapter() }
     var bean: StoreBean? = null
@@ -240,9 +240,9 @@ class LocalLifeFragment :
                                 // onLocationFail enable it again.
                                 binding.cityNameTv.isEnabled = false
                                 binding.cityNameTv.text = "定位中"
-                                c = LocationManager(requireActivity(), null, this)
-                                c?.startLocation()
-                                c?.isSaveOfflineLocation(false)
+                                locationManager = LocationManager(requireActivity(), null, this)
+                                locationManager?.startLocation()
+                                locationManager?.isSaveOfflineLocation(false)
 
 
                             } else {
@@ -260,9 +260,9 @@ class LocalLifeFragment :
                     if (it) {
                         binding.cityNameTv.isEnabled = false
                         binding.cityNameTv.text = "定位中"
-                        c = LocationManager(requireActivity(), null, this)
-                        c?.startLocation()
-                        c?.isSaveOfflineLocation(false)
+                        locationManager = LocationManager(requireActivity(), null, this)
+                        locationManager?.startLocation()
+                        locationManager?.isSaveOfflineLocation(false)
 
 
                     } else {
@@ -291,7 +291,7 @@ class LocalLifeFragment :
             LoginUtils.selectCityBean = LoginUtils.locationCityBean
         }
         // Locating stops after the first result is handled.
-        c?.stopLocation()
+        locationManager?.stopLocation()
         binding.smartrefreshLayout.autoRefresh()
     }
 

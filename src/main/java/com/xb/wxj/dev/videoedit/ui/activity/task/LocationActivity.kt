@@ -32,17 +32,17 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(), OnSingleClickL
     var address: String? = ""
 
     /**
-     * Zoom threshold: below it the marker state becomes MARKER_TOGE. The same value is reused as
+     * Zoom threshold: below it the marker state becomes MARKER_CLUSTERED. The same value is reused as
      * the marker zIndex and as the zoom of the marker-click camera.
      */
-    var ORGZOON = 10f //地图起始缩放级别
+    var INITIAL_ZOOM = 10f //地图起始缩放级别
 
     private var dotList: ArrayList<DotInfo> = ArrayList()
     var markerMap = HashMap<String, Marker>() //地图上所有Marker集合
 
-    val MARKER_NORMA = 1
-    val MARKER_TOGE = 2
-    var markerStatus = MARKER_NORMA
+    val MARKER_NORMAL = 1
+    val MARKER_CLUSTERED = 2
+    var markerStatus = MARKER_NORMAL
 
     var latitude: Double? = 0.0
     var longitude: Double? = 0.0
@@ -138,15 +138,15 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(), OnSingleClickL
         if (dotList.size > 0) {
 
             // Both branches redraw the same single marker. Below the threshold, a redraw happens
-            // only once, on the switch to MARKER_TOGE. At or above it, a redraw happens only once,
-            // on the switch back from MARKER_TOGE.
-            if (aMap!!.cameraPosition.zoom < ORGZOON) { //地图小于起始缩放级别时标记为聚合状态
-                if (markerStatus != MARKER_TOGE) {
-                    markerStatus = MARKER_TOGE
+            // only once, on the switch to MARKER_CLUSTERED. At or above it, a redraw happens only once,
+            // on the switch back from MARKER_CLUSTERED.
+            if (aMap!!.cameraPosition.zoom < INITIAL_ZOOM) { //地图小于起始缩放级别时标记为聚合状态
+                if (markerStatus != MARKER_CLUSTERED) {
+                    markerStatus = MARKER_CLUSTERED
                     updateNormalMarkers()
                 }
-            } else if (markerStatus == MARKER_TOGE) { //地图大于等于起始缩放级别且Marker是聚合状态时需转换为普通状态
-                markerStatus = MARKER_NORMA
+            } else if (markerStatus == MARKER_CLUSTERED) { //地图大于等于起始缩放级别且Marker是聚合状态时需转换为普通状态
+                markerStatus = MARKER_NORMAL
                 updateNormalMarkers()
             }
 
@@ -173,7 +173,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(), OnSingleClickL
         loadMarker(dotList) //地图加载标注信息
     }
 
-    private fun updateTogMarkers() {
+    private fun updateClusterMarkers() {
         aMap!!.clear()
         MapTogetherManager.getInstance(this, aMap).onMapLoadedUpdateMarker(markerMap)
         aMap!!.setOnMarkerClickListener { marker: Marker ->
@@ -181,7 +181,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(), OnSingleClickL
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition(
                         marker.position,
-                        ORGZOON,
+                        INITIAL_ZOOM,
                         3f,
                         0f
                     )
@@ -209,7 +209,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(), OnSingleClickL
 
             val marker = aMap!!.addMarker(markerOption)
             marker.`object` = dotInfo
-            marker.zIndex = ORGZOON
+            marker.zIndex = INITIAL_ZOOM
 
             // Markers are keyed by dotId. A repeated id replaces the map entry, but the earlier
             // marker stays drawn.
