@@ -44,17 +44,17 @@ class ClockVideoDialog(
 
 
     private fun download(path: String?) {
-        var tvTotal: Long = 0
+        var totalSize: Long = 0
         // The file keeps the name taken from the URL, so the same URL maps to the same local path.
-        val ProjEdit = Environment.getExternalStorageDirectory().absolutePath + File.separator + "clockVideo"
+        val saveDir = Environment.getExternalStorageDirectory().absolutePath + File.separator + "clockVideo"
         // Callbacks: total size, progress, finished file, failure
         DownLoadHttpUtils.getInstance().setReadTImeOut(10).setDeleteWhenException(true).initUrl(path!!, null)
-            .setFilePath(ProjEdit).setFileName(UIUtils.getFileNameFromUrl(path)).setActionCallBack({
+            .setFilePath(saveDir).setFileName(UIUtils.getFileNameFromUrl(path)).setActionCallBack({
                 // The total size from the first callback is the denominator for progress.
-                tvTotal = it
-            }, { tvCurrent ->
-                val proess = (tvCurrent.toDouble() / tvTotal.toDouble()) * 100
-                findViewById<TextView>(R.id.progressTv).text = "正在加紧为您生成探店视频..." + proess.toInt() + "%"
+                totalSize = it
+            }, { downloaded ->
+                val percent = (downloaded.toDouble() / totalSize.toDouble()) * 100
+                findViewById<TextView>(R.id.progressTv).text = "正在加紧为您生成探店视频..." + percent.toInt() + "%"
             }, {
                 if (isShowing) {
                     successFun(it.absolutePath)

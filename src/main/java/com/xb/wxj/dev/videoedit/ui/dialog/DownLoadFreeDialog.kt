@@ -52,7 +52,7 @@ class DownLoadFreeDialog(context: Context, var video_id: String) : BaseDialog(co
 
         // Set by the size callback. While it is still 0, the progress quotient is Infinity or NaN,
         // which toInt() shows as Int.MAX_VALUE or 0.
-        var tvTotal = 0L
+        var totalSize = 0L
         DownLoadHttpUtils.getInstance()
             .setReadTImeOut(10L)
             .setDeleteWhenException(true)
@@ -61,10 +61,10 @@ class DownLoadFreeDialog(context: Context, var video_id: String) : BaseDialog(co
             .setFileName("${fileName}-${UIUtils.getFileNameFromUrl(video_url)}")
             .setActionCallBack({
                 //获取文件大小
-                tvTotal = it
+                totalSize = it
             }, {
                 //下载中
-                val progress = it.toDouble() / tvTotal * 100
+                val progress = it.toDouble() / totalSize * 100
                 findViewById<TextView>(R.id.progressTv).text = "处理中${progress.toInt()}%"
             }, {
                 //下载完成

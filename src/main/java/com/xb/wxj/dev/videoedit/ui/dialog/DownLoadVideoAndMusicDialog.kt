@@ -187,7 +187,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
         } else {
             "$video_id.mp4"
         }
-        var tvTotal = 0L
+        var totalSize = 0L
         val httpUtils = DownLoadHttpUtils.getInstance()
                 .setReadTImeOut(10)
                 .setDeleteWhenException(true)
@@ -199,14 +199,14 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                         {
                             // The first callback gives the total size, which is the divisor for
                             // later progress.
-                            tvTotal = it
+                            totalSize = it
                         }, {
                     var temp = it.toDouble()
                     try {
                         // Progress within the current file is scaled to one slot and added to the
                         // finished slots. With totalNum 4, half of a file gives 50 / 4 = 12, so 25
                         // done shows 37%.
-                        val progress = (temp / tvTotal * 100).toInt() / totalNum
+                        val progress = (temp / totalSize * 100).toInt() / totalNum
                         progressTv.text = "下载中${(this.progress + progress)}%"
                     } catch (e: Exception) {
                         e.printStackTrace()

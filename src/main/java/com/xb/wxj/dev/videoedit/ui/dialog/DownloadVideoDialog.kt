@@ -50,7 +50,7 @@ class DownloadVideoDialog(
 
         // Set by the size callback. While it is 0, progress is Infinity or NaN, shown as
         // Int.MAX_VALUE or 0.
-        var tvTotal = 0L
+        var totalSize = 0L
         DownLoadHttpUtils.getInstance()
             .setReadTImeOut(10L)
             .setDeleteWhenException(true)
@@ -59,10 +59,10 @@ class DownloadVideoDialog(
             .setFileName("${fileName}-${UIUtils.getFileNameFromUrl(video_url)}")
             .setActionCallBack({
                 //获取文件大小
-                tvTotal = it
+                totalSize = it
             }, {
                 //下载中
-                val progress = it.toDouble() / tvTotal * 100
+                val progress = it.toDouble() / totalSize * 100
                 if (type == 1) {
                     findViewById<TextView>(R.id.progressTv).text = "保存中${progress.toInt()}%"
                 } else {

@@ -65,17 +65,17 @@ class UpdateVersionDialog(private val activity: FragmentActivity, private val it
     var isDownLoadOver = false
 
     private fun download(url:String){
-        var tvTotal: Long = 0
+        var totalSize: Long = 0
         DownLoadHttpUtils.getInstance()
             .setReadTImeOut(10)//设置超时时间
             .setDeleteWhenException(true) //是否删除下载失败的文件
             .initUrl(url, null)
             .setFilePath(FileUtils.getInstance().cacheDownLoderDir.absolutePath)
             .setFileName(UIUtils.getFileNameFromUrl(url))
-            .setActionCallBack({ total -> tvTotal = total }, { l ->
+            .setActionCallBack({ total -> totalSize = total }, { l ->
                 val curent = l.toDouble()
                 try {
-                    val p = curent / tvTotal * 100
+                    val p = curent / totalSize * 100
                     findViewById<TextView>(R.id.updateTv).visibility = View.INVISIBLE
                     findViewById<android.widget.ProgressBar>(R.id.progressBar).visibility=View.VISIBLE
                     findViewById<TextView>(R.id.tvProgress).visibility=View.VISIBLE
