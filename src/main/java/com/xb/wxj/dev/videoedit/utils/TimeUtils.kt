@@ -19,11 +19,11 @@ object TimeUtils {
     const val TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
     private var day: String? = null
-    private var mouth: String? = null
+    private var month: String? = null
     private var dateStr: String? = null
 
-    val DATEFORMAT_YMDHMSs = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val DATEFORMAT_YMDHMS = SimpleDateFormat("yyyy-MM-dd HH:mm")
+    val DATEFORMAT_YMDHMS = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val DATEFORMAT_YMDHM = SimpleDateFormat("yyyy-MM-dd HH:mm")
     val DATEFORMAT_YMD = SimpleDateFormat("yyyy-MM-dd")
     val DATEFORMAT_YMD2 = SimpleDateFormat("yyyyMMdd")
     val DATEFORMAT_YMD_DOT = SimpleDateFormat("yyyy.MM.dd")
@@ -31,7 +31,7 @@ object TimeUtils {
     val calender = Calendar.getInstance()
 
     fun getCurrTimeByYDMHM(time: String): String {
-        var retionStr = ""
+        var formatted = ""
         try {
             // Empty input returns "". A non-numeric string makes toLong throw, the catch swallows
             // it, and the result is also "".
@@ -45,15 +45,15 @@ object TimeUtils {
                 } else {
                     date = Date(time.toLong())
                 }
-                retionStr = DATEFORMAT_YMDHMS.format(date)
+                formatted = DATEFORMAT_YMDHM.format(date)
             }
         } catch (e: Exception) {
         }
-        return retionStr
+        return formatted
     }
 
     fun getCurrTimeByYM(time: String): String {
-        var retionStr = ""
+        var formatted = ""
         try {
             if (time.isNotEmpty()) {
                 val date: Date
@@ -62,15 +62,15 @@ object TimeUtils {
                 } else {
                     date = Date(time.toLong())
                 }
-                retionStr = DATEFORMAT_YM.format(date)
+                formatted = DATEFORMAT_YM.format(date)
             }
         } catch (e: Exception) {
         }
-        return retionStr
+        return formatted
     }
 
     fun getCurrTimeByYDMHMS(time: String): String {
-        var retionStr = ""
+        var formatted = ""
         try {
             if (time.isNotEmpty()) {
                 val date: Date
@@ -79,11 +79,11 @@ object TimeUtils {
                 } else {
                     date = Date(time.toLong())
                 }
-                retionStr = DATEFORMAT_YMDHMSs.format(date)
+                formatted = DATEFORMAT_YMDHMS.format(date)
             }
         } catch (e: Exception) {
         }
-        return retionStr
+        return formatted
     }
 
     fun date2TimeStamp(date: String?, format: String?): String? {
@@ -100,7 +100,7 @@ object TimeUtils {
     }
 
     fun getFormatTime(time: String): String {
-        var retionStr = ""
+        var formatted = ""
         try {
             if (time.isNotEmpty()) {
                 val date: Date
@@ -109,11 +109,11 @@ object TimeUtils {
                 } else {
                     date = Date(time.toLong())
                 }
-                retionStr = DATEFORMAT_YMD_DOT.format(date)
+                formatted = DATEFORMAT_YMD_DOT.format(date)
             }
         } catch (e: Exception) {
         }
-        return retionStr
+        return formatted
     }
 
     fun stringForTime(timeMs: Long): String {
@@ -232,16 +232,16 @@ object TimeUtils {
         val now = Calendar.getInstance()
         val dialog = DatePickerDialog(mContext, { view, year, month, day ->
             if (month < 9) {
-                mouth = "0" + (month + 1)
+                TimeUtils.month = "0" + (month + 1)
             } else {
-                mouth = (month + 1).toString()
+                TimeUtils.month = (month + 1).toString()
             }
             if(day <= 9){
                 TimeUtils.day = "0" + day
             }else{
                 TimeUtils.day = day.toString()
             }
-            dateStr = "$year-$mouth-${TimeUtils.day}"
+            dateStr = "$year-${TimeUtils.month}-${TimeUtils.day}"
 
             callback.onSuccess(dateStr!!, "")
         }, now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
@@ -279,7 +279,7 @@ object TimeUtils {
                         calendar.set(Calendar.MINUTE, selectedMinute)
                         // The text uses "yyyy-MM-dd HH:mm" with no seconds; the picker uses
                         // 24-hour mode.
-                        tv.text = DATEFORMAT_YMDHMS.format(calendar.time)
+                        tv.text = DATEFORMAT_YMDHM.format(calendar.time)
                     }, hour, minute, true
                 )
                 timePickerDialog.show()
