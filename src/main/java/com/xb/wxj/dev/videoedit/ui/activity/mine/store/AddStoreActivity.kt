@@ -269,10 +269,10 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>(), OnSingleClickL
 
         SelectStoreTypeDialog(
             this, list
-        ) { s, s2, s3, s4 ->
-            binding.selectType.text = "$s-$s2"
-            type_id = s3
-            c_type_id = s4
+        ) { typeName, childTypeName, typeId, childTypeId ->
+            binding.selectType.text = "$typeName-$childTypeName"
+            type_id = typeId
+            c_type_id = childTypeId
         }.show()
     }
 
