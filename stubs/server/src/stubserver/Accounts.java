@@ -23,7 +23,7 @@ final class Accounts {
       if (seeded.getIntValue("dy") == 1) authDouyin(s, u);
     }
 
-    // ---- SMS code and login (A3)
+    // ---- SMS code and login
     s.pub("api/common/getcode", r -> msg(null, sendCode(s, phone(r.s("account")))));
     s.pub("video/common/getCode", r -> {
       String phone = phone(r.s("account"));
@@ -49,7 +49,7 @@ final class Accounts {
       return o("token", token, "key", key);
     });
 
-    // ---- user info and profile (A4, G1, G2, G3)
+    // ---- user info and profile
     s.on("api/vilogin/user_info", r -> userBean(s, r.me()));
     s.on("api/member/info", r -> {
       JSONObject u = r.me();
@@ -90,7 +90,7 @@ final class Accounts {
       return msg(o("mobile", newM), "修改手机号成功，需重新登录");
     });
 
-    // ---- inviter and fans (L1, M1, M7)
+    // ---- inviter and fans
     s.on("video/login/addInviteCode", r -> {
       JSONObject u = r.me();
       String code = r.s("inviteCode");
@@ -122,7 +122,7 @@ final class Accounts {
       return s.page(r, out, "list");
     });
 
-    // ---- addresses (J3, J4)
+    // ---- addresses
     s.on("api/address/list", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject a : s.where("addresses", "uid", r.uid())) out.add(address(a));
@@ -161,7 +161,7 @@ final class Accounts {
       return o("provinceData", pd, "cityData", cd, "areaData", ad);
     });
 
-    // ---- Douyin binding and talent level (B6, F2, G1, G5, G8)
+    // ---- Douyin binding and talent level
     s.on("api/vitiktok/auth_code_user_info", r -> {
       if (r.s("code").isEmpty()) throw fail("授权码为空");
       JSONObject u = authDouyin(s, r.me());

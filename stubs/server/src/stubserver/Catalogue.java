@@ -26,7 +26,7 @@ final class Catalogue {
         if (it.containsKey("free_video")) s.insert("media", o("id", it.getString("free_video"), "ext", "mp4"));
       }
 
-    // ---- app shell (A2, A5, A6, G4, G7)
+    // ---- app shell
     s.pub("api/verupdate/vi_update_data", r -> {
       JSONObject v = s.seed.getJSONObject("version");
       int sent = r.i("version_code", 0), latest = v.getIntValue("version_code");
@@ -46,7 +46,7 @@ final class Catalogue {
       return switches(s);
     });
 
-    // ---- template categories and templates (B1, B2, B3, C1, C2)
+    // ---- template categories and templates
     s.pub("video/index/getBrokenCatesList", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject c : s.t("cates"))
@@ -74,7 +74,7 @@ final class Catalogue {
       return s.page(r, out, "");
     });
 
-    // ---- materials, music and video URLs (B1, B4, B5, C1, E5, I4)
+    // ---- materials, music and video URLs
     s.on("api/Brokenmaterial/video", r -> {
       JSONObject u = r.me(), it = item(s, r.s("goods_id"));
       String brand = it.getString("vi_brand_id") == null ? "" : it.getString("vi_brand_id");
@@ -137,7 +137,7 @@ final class Catalogue {
       return null;
     });
 
-    // ---- free trial (B5) and the AI assistant (B7)
+    // ---- free trial and the AI assistant
     s.on("video/index/getFreeVideoNum", r -> {
       int used = r.me().getIntValue("free_used");
       return o("unUseNum", Math.max(0, s.cfgInt("free_video_num", 3) - used));

@@ -13,7 +13,7 @@ final class Money {
   private Money() {}
 
   static void register(StubServer s) {
-    // ---- wallet (H1, H2, H3, H4, H5)
+    // ---- wallet
     s.on("video/wallet/getWallet", r -> o("viBalance", money(walletBalance(s, r.uid()))));
     s.on("video/wallet/getPdlogList", r -> {
       List<JSONObject> out = new ArrayList<>();
@@ -72,7 +72,7 @@ final class Money {
     s.pub("video/payment/getWithdrawCashTypeList", r -> payTypes(s, r, "withdraw_types"));
     s.pub("video/payment/getPaymentList", r -> payTypes(s, r, "payments"));
 
-    // ---- store balance and recharge (I2, M6)
+    // ---- store balance and recharge
     s.on("api/member/balance", r -> {
       double bal = 0, day = 0, mon = 0;
       long d0 = dayStart(s.now());
@@ -104,7 +104,7 @@ final class Money {
       return confirmBean(order(s, r.uid(), "recharge", raw, num(raw), "余额充值"));
     });
 
-    // ---- VIP (M7, J1, J2)
+    // ---- VIP
     s.pub("api/vigoods/get_grade", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject p : s.seedList("vip_plans"))
@@ -156,7 +156,7 @@ final class Money {
       return msg(null, "确认收货成功");
     });
 
-    // ---- merchant packages and add-ons (M1, M4, M5)
+    // ---- merchant packages and add-ons
     s.pub("video/localLife/getbdshPackagesList", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject p : s.seedList("packages"))
@@ -182,7 +182,7 @@ final class Money {
     s.on("api/Bdshpackage/buy_logs", r -> s.page(r, packageLog(s, r.uid(), "package"), ""));
     s.on("api/Bdshaddpackage/buy_record", r -> s.page(r, packageLog(s, r.uid(), "add"), ""));
 
-    // ---- payment (M8): pay parameters only; an order is paid only through StubServer.markPaid (the payment notification)
+    // ---- payment: pay parameters only; an order is paid only through StubServer.markPaid (the payment notification)
     s.on("api/vipayment/get_pay_data", r -> {
       JSONObject ord = payable(s, r, r.s("pay_sn"));
       return o("order_amount", ord.getString("amount"), "pay_info", List.of(

@@ -22,7 +22,7 @@ final class Stores {
         if (p.getString("id").equals(pkg)) addPackage(s, owner, b, "package", p, s.now() - 86400);
     }
 
-    // ---- store types and city tree (E1, E2, E3, I1, F1)
+    // ---- store types and city tree
     s.pub("api/Bdshstoretype/list", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject t : s.seedList("store_types")) { t.remove("children"); out.add(type(s, t)); }
@@ -53,7 +53,7 @@ final class Stores {
       return List.of();
     });
 
-    // ---- local-life stores (E1, E3, E4, E5, I2)
+    // ---- local-life stores
     s.pub("api/Bdshshop/list", r -> {
       String name = r.s("name"), ct = r.s("c_type_id"), tp = r.s("type_id");
       double[] at = lngLat(r.s("center"));
@@ -99,7 +99,7 @@ final class Stores {
           "logo", s.url(b.getString("logo")), "identity", b.getIntValue("identity")));
     });
 
-    // ---- merchant's own store (I1, I2, I5, I6, I7, M2, M3)
+    // ---- merchant's own store
     s.on("video/localLife/getVibrand", r -> {
       JSONObject b = ownStore(s, r.me());
       if (b == null) return null;
@@ -186,7 +186,7 @@ final class Stores {
     s.on("api/Bdshshop/refuse_child_account", r -> { child(s, r, true).put("status", 3); return msg(null, "已拒绝"); });
     s.on("api/Bdshshop/del_child_account", r -> { s.t("childs").remove(child(s, r, false)); return msg(null, "删除成功"); });
 
-    // ---- store check-in videos (B6)
+    // ---- store check-in videos
     s.on("api/Bdshshop/dt_video", r -> {
       JSONObject u = r.me(), b = s.byId("brands", r.s("vi_brand_id"));
       if (b == null || b.getIntValue("identity") != 3) throw fail("门店不存在");
@@ -225,7 +225,7 @@ final class Stores {
       return msg(null, "发布成功");
     });
 
-    // ---- brand membership (B8, L3, L4)
+    // ---- brand membership
     s.on("api/vibrand/apply", r -> {
       JSONObject u = r.me(), b = s.find("brands", "invite_code", r.need("invite_code", "请输入品牌方/商家邀请码").toUpperCase(Locale.ROOT));
       if (b == null) throw fail("邀请码不存在");
@@ -305,7 +305,7 @@ final class Stores {
         "addr_detail", b.getString("addr_detail"), "invite_link", inviteLink(s, b), "is_poi", b.getIntValue("is_poi"));
   }
 
-  /** A store for the merchant who bought a package; info is filled in later (I1). */
+  /** A store for the merchant who bought a package; info is filled in later. */
   static JSONObject addPackage(StubServer s, JSONObject u, JSONObject store, String kind, JSONObject p, long paidAt) {
     if (store == null) store = ownStore(s, u);
     if (store == null) {

@@ -47,7 +47,7 @@ final class Tasks {
       return out;
     });
 
-    // ---- publish and pay (F5, F6)
+    // ---- publish and pay
     s.on("api/Virewardtask/push_task", r -> {
       JSONObject u = r.me(), st = Stores.ownStore(s, u);
       if (st == null) throw fail("您还不是商家");
@@ -91,7 +91,7 @@ final class Tasks {
       return Money.confirmBean(ord);
     });
 
-    // ---- task hall, detail and grab (F1, F2, E5)
+    // ---- task hall, detail and grab
     s.pub("api/Virewardtask/index", r -> {
       List<JSONObject> out = new ArrayList<>();
       for (JSONObject t : s.t("tasks")) {
@@ -149,7 +149,7 @@ final class Tasks {
         }
     });
 
-    // ---- my takes (F4)
+    // ---- my takes
     s.on("api/Virewardtask/my_takes", r -> {
       int st = r.i("status", -1);
       List<JSONObject> out = new ArrayList<>();
@@ -169,7 +169,7 @@ final class Tasks {
       return d;
     });
 
-    // ---- my pushes (F6, F7)
+    // ---- my pushes
     s.on("api/Virewardtask/my_pushs", r -> {
       int st = r.i("status", 0);
       List<JSONObject> out = new ArrayList<>();
@@ -217,7 +217,7 @@ final class Tasks {
       return s.page(r, out, "dtc");
     });
 
-    // ---- profit (G1, K1, K2, K3, K4)
+    // ---- profit
     s.on("api/member/vi_user_center", r -> {
       String uid = r.uid();
       int[] n = new int[3];
@@ -375,7 +375,7 @@ final class Tasks {
         "settle_at", k.getLongValue("settle_at") == 0 ? "" : fmt(k.getLongValue("settle_at")), "status", status, "status_txt", TAKE_TXT[status]);
   }
 
-  /** Reward figures for the store dashboard (I2). */
+  /** Reward figures for the store dashboard. */
   static JSONObject storeStats(StubServer s, JSONObject b) {
     int count = 0, under = 0, ended = 0;
     double day = 0, yest = 0, mon = 0, all = 0;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B7 (the AI copywriting assistant) and B8 (joining a brand from a copied invitation code). */
+/** The AI copywriting assistant, and joining a brand from a copied invitation code. */
 @RunWith(RobolectricTestRunner::class)
 class AiAndInvitationTest : HomeTestBase() {
 

@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * C1 (the brand tab of a brand owner: banner and brand template tabs) and C2 (brand cloud-compose,
- * the brand's template library).
+ * The brand tab of a brand owner (banner and brand template tabs) and brand cloud-compose (the
+ * brand's template library).
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandAreaTest : HomeTestBase() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * B1 rules: the download-and-compose dialog's progress (downloads in equal shares, then each clip,
+ * Rules: the download-and-compose dialog's progress (downloads in equal shares, then each clip,
  * the join and the music in equal shares, up to 100 and never back), and a template without
  * material.
  */

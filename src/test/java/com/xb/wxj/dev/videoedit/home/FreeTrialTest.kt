@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * B5: a VIP template answers "VIP required" (50001) to a user without VIP; with the free-trial
+ * A VIP template answers "VIP required" (50001) to a user without VIP; with the free-trial
  * switch on, VipDialog offers a free trial video, which is downloaded and shown in FreeReviewActivity,
  * where it can be saved locally.
  */

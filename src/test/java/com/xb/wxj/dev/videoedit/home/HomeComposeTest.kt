@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** B1: the Home category grid, and composing a video from a category. */
+/** The Home category grid, and composing a video from a category. */
 @RunWith(RobolectricTestRunner::class)
 class HomeComposeTest : HomeTestBase() {
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * B6: scanning a store's code from a picture in the album opens the store's check-in screen, which
+ * Scanning a store's code from a picture in the album opens the store's check-in screen, which
  * gets a promotion video for the user's Douyin account and reports its publishing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B2 (a template library by category, its classify dialog) and B3 (template search). */
+/** A template library by category with its classify dialog, and template search. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateLibraryTest : HomeTestBase() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * B4: VideoReviewActivity previews a served or composed video and hands it to Kuaishou or Douyin,
+ * VideoReviewActivity previews a served or composed video and hands it to Kuaishou or Douyin,
  * counting each use of the material with the server.
  */
 @RunWith(RobolectricTestRunner::class)

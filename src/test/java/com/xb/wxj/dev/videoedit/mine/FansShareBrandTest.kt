@@ -45,7 +45,7 @@ class FansShareBrandTest : MineTest() {
 
 
     @Test
-    fun l1AFanAddsHisInviterAndAppearsInTheInvitersTeam() {
+    fun aFanAddsHisInviterAndAppearsInTheInvitersTeam() {
         login("13800000091")
         val fans = start(FansActivity::class.java)
         waitUntil { fans.binding.invitationCodeTv.text == "添加我的邀请人" }
@@ -68,7 +68,7 @@ class FansShareBrandTest : MineTest() {
     }
 
     @Test
-    fun l2ShareAppShowsTheCodeAndSharesToWeChatThroughUmeng() {
+    fun shareAppShowsTheCodeAndSharesToWeChatThroughUmeng() {
         val (main, mine) = openMine("13800000092")
         tool(mine, "分享")
         val share = open(main, ShareAppActivity::class.java).setup().get()
@@ -97,7 +97,7 @@ class FansShareBrandTest : MineTest() {
     }
 
     @Test
-    fun l3AnOrdinaryUserAppliesToABrandWithItsCode() {
+    fun anOrdinaryUserAppliesToABrandWithItsCode() {
         val (main, mine) = openMine("13800000094")
         tool(mine, "品牌/商家")
         val apply = dialog<AddBrandDialog>()
@@ -112,7 +112,7 @@ class FansShareBrandTest : MineTest() {
     }
 
     @Test
-    fun l4MyApplicationIsListedAndQuittingItRestartsTheApp() {
+    fun myApplicationIsListedAndQuittingItRestartsTheApp() {
         login("13800000095")
         var applied = false
         apiService().getApplyBrandApi("BR1001").onCallback(null) { applied = true }

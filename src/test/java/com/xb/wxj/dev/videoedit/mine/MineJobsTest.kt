@@ -47,7 +47,7 @@ import java.io.File
 class MineJobsTest : MineTest() {
 
     @Test
-    fun g1TheDashboardShowsTheUserAndItsTilesOpenTheirScreens() {
+    fun theDashboardShowsTheUserAndItsTilesOpenTheirScreens() {
         val (main, mine) = openMine("13800000151")
         assertEquals("用户0151", mine.binding.nickName.text.toString())
         assertTrue(mine.binding.invitationCodeTv.text.startsWith("邀请码："))
@@ -68,7 +68,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g2TheAvatarIsUploadedAndTheNicknameChanged() {
+    fun theAvatarIsUploadedAndTheNicknameChanged() {
         login("13800000152")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -102,7 +102,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g3ThePhoneRowLeadsThroughBothCodesToANewNumber() {
+    fun thePhoneRowLeadsThroughBothCodesToANewNumber() {
         login("13800000153")
         val info = start(MyInformationActivity::class.java)
         waitUntil { info.binding.phone.text == "13800000153" }
@@ -129,7 +129,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g4SettingsShowCustomerServiceAndLogOut() {
+    fun settingsShowCustomerServiceAndLogOut() {
         login("13800000154")
         val settings = start(SettingsActivity::class.java)
         settings.binding.customerServiceTv.performClick()
@@ -144,7 +144,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g5OnlyTheAdminMemberSeesTheReviewSwitchAndClearsADouyinAuth() {
+    fun onlyTheAdminMemberSeesTheReviewSwitchAndClearsADouyinAuth() {
         login("13800000155")
         val plain = start(SettingsActivity::class.java)
         waitUntil { server.requests().any { it.path == "api/member/info" } }
@@ -175,7 +175,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g6AboutShowsTheVersionAndOpensAgreementsAndCancellation() {
+    fun aboutShowsTheVersionAndOpensAgreementsAndCancellation() {
         val about = start(AboutActivity::class.java)
         assertEquals("3.4.0", about.binding.versionNameTv.text.toString())
         assertEquals("340", about.binding.versionCodeTv.text.toString())
@@ -191,7 +191,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g7CancellationDialsTheCustomerServiceNumber() {
+    fun cancellationDialsTheCustomerServiceNumber() {
         val cancel = start(CancellationActivity::class.java)
         waitUntil { cancel.binding.content2.text == "4000000000" }
         cancel.binding.content2.performClick()
@@ -201,7 +201,7 @@ class MineJobsTest : MineTest() {
     }
 
     @Test
-    fun g8TheDouyinAccountIsAuthorisedThroughDouyinAndALevelApplied() {
+    fun theDouyinAccountIsAuthorisedThroughDouyinAndALevelApplied() {
         login("13800000096")
         install(DOUYIN)
         val dy = start(DouyinManagerActivity::class.java)

@@ -43,7 +43,7 @@ class OrdersTest : MoneyTest() {
             .apply { isAccessible = true }.invoke(picker, value, true)
 
     @Test
-    fun j1_listsVipPurchasesAndOpensTheOneWithAGift() {
+    fun listsVipPurchasesAndOpensTheOneWithAGift() {
         vipBought()
         val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         val list = activity.binding.recyclerview
@@ -57,7 +57,7 @@ class OrdersTest : MoneyTest() {
     }
 
     @Test
-    fun j2_showsTheDeliveryAndConfirmsReceipt() {
+    fun showsTheDeliveryAndConfirmsReceipt() {
         vipBought()
         val orderId = call(apiService().orderListApi(1))!!.data!!.first { it.is_detail!! > 0 }.vivipbuyrecord_id
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java).putExtra("orderId", orderId.toString())
@@ -73,7 +73,7 @@ class OrdersTest : MoneyTest() {
     }
 
     @Test
-    fun j3_listsAddressesAndMakesOneTheDefault() {
+    fun listsAddressesAndMakesOneTheDefault() {
         login("13800000151")
         addAddress("甲", "1")
         addAddress("乙", "0")
@@ -91,7 +91,7 @@ class OrdersTest : MoneyTest() {
     }
 
     @Test
-    fun j4_addsAnAddressWithTheRegionPickedAndEditsIt() {
+    fun addsAnAddressWithTheRegionPickedAndEditsIt() {
         login("13800000152")
         val activity = Robolectric.buildActivity(CreateAddressAcgtivity::class.java).setup().get()
         activity.binding.nameEd.setText("赵六")
@@ -121,7 +121,7 @@ class OrdersTest : MoneyTest() {
     }
 
     @Test
-    fun j4_addressFormChecksEachFieldOnAddAndEdit() {
+    fun addressFormChecksEachFieldOnAddAndEdit() {
         login("13800000153")
         val item = AddressBean(1, "钱", "13900000000", "北京市 北京市 东城区", "一号", "0", 110100, 110101)
         for (intent in listOf(Intent(), Intent().putExtra("item", item))) {
@@ -150,7 +150,7 @@ class OrdersTest : MoneyTest() {
     }
 
     @Test
-    fun j4_regionPickerSkipsUnnamedCitiesAndShowsTheChosenCitysDistricts() {
+    fun regionPickerSkipsUnnamedCitiesAndShowsTheChosenCitysDistricts() {
         val bean = JSON.parseObject("""{"provinceData":[{"label":"省甲","value":1}],
             "cityData":[[{"label":"","value":10},{"label":"市乙","value":11}]],
             "areaData":[[[{"label":"无名区","value":100}],[{"label":"乙一区","value":110},{"label":"乙二区","value":111}]]]}""", ProvinceBean::class.java)

@@ -49,7 +49,7 @@ class PayTest : MoneyTest() {
     }
 
     @Test
-    fun m1_buysAPackageAfterBindingTheInviterItAsksFor() {
+    fun buysAPackageAfterBindingTheInviterItAsksFor() {
         login("13800000111")
         val activity = Robolectric.buildActivity(ConfirmMealOrderActivity::class.java).setup().get()
         waitUntil { activity.binding.submitBtn.text == "确认购买¥99.00" }
@@ -69,7 +69,7 @@ class PayTest : MoneyTest() {
     }
 
     @Test
-    fun m8_paysWithWechatAndOnlyTheNotifiedPaymentCompletesTheOrder() {
+    fun paysWithWechatAndOnlyTheNotifiedPaymentCompletesTheOrder() {
         login("13800000112")
         val order = rechargeOrder("600")
         val activity = payScreen(order, "storeRecharge")
@@ -100,7 +100,7 @@ class PayTest : MoneyTest() {
     }
 
     @Test
-    fun m8_alipayAnswerOnTheBusRoutesBackToTheMainScreen() {
+    fun alipayAnswerOnTheBusRoutesBackToTheMainScreen() {
         login("13800000004")
         var bean: ConfirmMealOrderBean? = null
         apiService().saveBdshPackagesOrder("{\"bdshPackagesId\":\"1\",\"remark\":\"\"}".toRequestBody(LoginUtils.jsonx)).onCallback(null) {
@@ -123,7 +123,7 @@ class PayTest : MoneyTest() {
     }
 
     @Test
-    fun m8_asksForAMethodAndRefusesToPayPastTheDeadline() {
+    fun asksForAMethodAndRefusesToPayPastTheDeadline() {
         login("13800000113")
         val order = rechargeOrder("500")
         // The user taps pay before the payment methods have arrived (the stand-in answers once released).

@@ -44,7 +44,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m2_savesPromotionSwitchAndDailyCounts() {
+    fun savesPromotionSwitchAndDailyCounts() {
         val activity = settings()
         val before = activity.binding.bdshPromNum.text.toString().toInt()
         activity.binding.statusIv.performClick()
@@ -59,7 +59,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m2_countersStayWithin0To999AndTakeDigitsOnly() {
+    fun countersStayWithin0To999AndTakeDigitsOnly() {
         val activity = settings()
         activity.binding.bdshPromNum.setText("999")
         activity.binding.add1.performClick()
@@ -77,7 +77,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m3_showsTheChosenDayOfPromotionRecords() {
+    fun showsTheChosenDayOfPromotionRecords() {
         login("13800000002")
         val intent = Intent(RuntimeEnvironment.getApplication(), ExtensionActivity::class.java).putExtra("index", 1)
         val activity = Robolectric.buildActivity(ExtensionActivity::class.java, intent).setup().get()
@@ -88,7 +88,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m4_buysAnAddOnPackageForTheStore() {
+    fun buysAnAddOnPackageForTheStore() {
         val store = myStore()
         val intent = Intent(RuntimeEnvironment.getApplication(), BuyDosageActivity::class.java).putExtra("item", store)
         val activity = Robolectric.buildActivity(BuyDosageActivity::class.java, intent).setup().get()
@@ -104,7 +104,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m5_listsTheStorePackagePurchases() {
+    fun listsTheStorePackagePurchases() {
         login("13800000002")
         val activity = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
         val meals = activity.supportFragmentManager.fragments.filterIsInstance<MealBuyRecordFragment>().first()
@@ -114,7 +114,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m6_rechargesAPresetAmountAndShowsThePaidBalance() {
+    fun rechargesAPresetAmountAndShowsThePaidBalance() {
         login("13800000121")
         val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         await { activity.binding.recyclerview.adapter!!.itemCount == 4 && activity.binding.amount.text == "0.00" &&
@@ -132,7 +132,7 @@ class StoreMoneyTest : MoneyTest() {
     }
 
     @Test
-    fun m6_customAmountIsDigitsOnlyAndAtLeast500() {
+    fun customAmountIsDigitsOnlyAndAtLeast500() {
         login("13800000122")
         val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         await { activity.binding.recyclerview.adapter!!.itemCount == 4 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class VipTest : MoneyTest() {
 
     @Test
-    fun m7_buysTheChosenVipPlanAfterAgreeing() {
+    fun buysTheChosenVipPlanAfterAgreeing() {
         login("13800000004")
         val activity = Robolectric.buildActivity(BuyVipActivity::class.java).setup().get()
         waitUntil { activity.binding.recyclerview.adapter!!.itemCount == 2 }
@@ -28,7 +28,7 @@ class VipTest : MoneyTest() {
     }
 
     @Test
-    fun m7_buyingNeedsTheAgreementTicked() {
+    fun buyingNeedsTheAgreementTicked() {
         login("13800000004")
         val activity = Robolectric.buildActivity(BuyVipActivity::class.java).setup().get()
         waitUntil { activity.binding.recyclerview.adapter!!.itemCount == 2 }

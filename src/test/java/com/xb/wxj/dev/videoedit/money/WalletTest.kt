@@ -25,7 +25,7 @@ class WalletTest : MoneyTest() {
     private fun bindAlipay(no: String) = call(apiService().saveMemberbank(json("memberbankNo" to no, "memberbankType" to "alipay", "memberbankTruename" to "张三")))
 
     @Test
-    fun h1_showsBalanceAndLedgerWithoutRepeatingRowsOnResume() {
+    fun showsBalanceAndLedgerWithoutRepeatingRowsOnResume() {
         inviterEarns(11)
         val controller = Robolectric.buildActivity(WalletActivity::class.java).setup()
         val activity = controller.get()
@@ -39,7 +39,7 @@ class WalletTest : MoneyTest() {
     }
 
     @Test
-    fun h2_withdrawsTheWholeBalanceToTheBoundAlipay() {
+    fun withdrawsTheWholeBalanceToTheBoundAlipay() {
         inviterEarns(1)
         bindAlipay("zhangsan@example.com")
         val activity = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
@@ -54,7 +54,7 @@ class WalletTest : MoneyTest() {
     }
 
     @Test
-    fun h2_amountAndAccountRules() {
+    fun amountAndAccountRules() {
         login("13800000141")
         val activity = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
         val types = activity.binding.recyclerview.adapter as WithCashAdapter
@@ -80,7 +80,7 @@ class WalletTest : MoneyTest() {
     }
 
     @Test
-    fun h3_listsWithdrawalRecords() {
+    fun listsWithdrawalRecords() {
         inviterEarns(1)
         bindAlipay("zhangsan@example.com")
         call(apiService().saveWithdrawCash(json("pdcAmount" to "20", "pdcBankType" to "alipay")))
@@ -90,7 +90,7 @@ class WalletTest : MoneyTest() {
     }
 
     @Test
-    fun h4_wechatIsBoundWithTheAccountWechatSignsInWithAndCanBeUnbound() {
+    fun wechatIsBoundWithTheAccountWechatSignsInWithAndCanBeUnbound() {
         login("13800000142")
         val activity = Robolectric.buildActivity(WithdrawalSettingActivity::class.java).setup().get()
         settle()
@@ -113,7 +113,7 @@ class WalletTest : MoneyTest() {
     }
 
     @Test
-    fun h5_bindsAnAlipayAccountAfterNameAndAccountAreGiven() {
+    fun bindsAnAlipayAccountAfterNameAndAccountAreGiven() {
         login("13800000143")
         val activity = Robolectric.buildActivity(CheckWithDrawalSettingActivity::class.java).setup().get()
         await { server.requests().any { it.path == "video/wallet/getMemberbankList" } }

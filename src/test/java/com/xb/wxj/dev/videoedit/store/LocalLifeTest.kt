@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Local life (E1–E5): the feed from the main screen's 本地生活 tab; the other screens as the feed opens them. */
+/** Local life: the feed from the main screen's 本地生活 tab; the other screens as the feed opens them. */
 @RunWith(RobolectricTestRunner::class)
 class LocalLifeTest : StoreTest() {
 

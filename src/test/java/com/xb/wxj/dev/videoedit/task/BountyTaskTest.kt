@@ -109,7 +109,7 @@ class BountyTaskTest : TaskTest() {
         item(popup.contentView.findViewById(list), pos).performClick()
     }
 
-    // F1: the hall, opened from the main screen's 悬赏 tab, lists the paid tasks; 综合 sorts by "赏金最高", the 任务属性
+    // The hall, opened from the main screen's 悬赏 tab, lists the paid tasks; 综合 sorts by "赏金最高", the 任务属性
     // popup keeps the tasks of one store type (丽人), the list pages on to page 2, and a tap opens the task's detail.
     @Test
     fun taskHallFromTheBottomBarSortsFiltersPagesAndOpensATask() {
@@ -139,7 +139,7 @@ class BountyTaskTest : TaskTest() {
         assertEquals(taskId("指尖美甲体验官"), next.getStringExtra("task_id"))
     }
 
-    // F2: the detail loads once the location fix arrives (handed over as the AMap SDK would), shows the task, and the
+    // The detail loads once the location fix arrives (handed over as the AMap SDK would), shows the task, and the
     // authorised creator grabs it through the confirm dialog; the server's schema (the Douyin publish link) is opened. A
     // creator without Douyin authorisation is authorised through the Douyin app first.
     @Test
@@ -188,7 +188,7 @@ class BountyTaskTest : TaskTest() {
         await { server.requests().count { it.path == "api/Virewardtask/receive_task" } == 2 }
     }
 
-    // F7: the merchant's paid task, taken once, opens from 我发布的 into its detail (counts, amounts, the tip label) and
+    // The merchant's paid task, taken once, opens from 我发布的 into its detail (counts, amounts, the tip label) and
     // its "查看进度" opens the takers' progress with the amounts held for the take.
     @Test
     fun publishedTaskDetailShowsItsTakersAndOpensTheProgress() {
@@ -220,7 +220,7 @@ class BountyTaskTest : TaskTest() {
         assertEquals("0.00", p.binding.succAmount.text.toString())
     }
 
-    // F3: the store on the map (AMap's MapView), and navigating there with no map app installed.
+    // The store on the map (AMap's MapView), and navigating there with no map app installed.
     @Test
     fun locationShowsTheStoreAndTellsWhichMapAppIsMissing() {
         val a = open(LocationActivity::class.java, Intent().putExtra("center", "120.130203,30.259324")
@@ -238,7 +238,7 @@ class BountyTaskTest : TaskTest() {
         assertNull(shadowOf(a).nextStartedActivity)
     }
 
-    // F4: my taken tasks, tab 进行中 as Mine's tile opens it; the row opens its detail, whose share link is copied.
+    // My taken tasks, tab 进行中 as Mine's tile opens it; the row opens its detail, whose share link is copied.
     @Test
     fun myTasksListTheGrabbedTaskAndItsDetailCopiesTheLink() {
         grab(publish("周末火锅探店", paid = true))
@@ -278,8 +278,8 @@ class BountyTaskTest : TaskTest() {
         return open(TaskSettingActivity::class.java, next)
     }
 
-    // F5: a merchant publishes from 我发布的 → step 1 → step 2 (level, count, product, agreement), the photo goes to the
-    // OSS stand-in, the task reaches the server unpaid and 我发布的 opens (payment follows from F6).
+    // A merchant publishes from 我发布的 → step 1 → step 2 (level, count, product, agreement), the photo goes to the
+    // OSS stand-in, the task reaches the server unpaid and 我发布的 opens (payment is the next test).
     @Test
     fun merchantPublishesATaskInTwoSteps() {
         login("13800000002")
@@ -312,7 +312,7 @@ class BountyTaskTest : TaskTest() {
         assertTrue(server.log().none { it.startsWith("order ") && it.contains(" paid ") })
     }
 
-    // F6: 我发布的 lists the unpaid task first with "立即发布"; it asks for a fresh order and its pay data and opens
+    // 我发布的 lists the unpaid task first with "立即发布"; it asks for a fresh order and its pay data and opens
     // PayActivity for the task; the order stays unpaid.
     @Test
     fun unpaidTaskIsRePaidThroughPayActivity() {

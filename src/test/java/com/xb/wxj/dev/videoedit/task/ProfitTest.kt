@@ -85,7 +85,7 @@ class ProfitTest : TaskTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // K1: the earnings overview, opened on the 推荐 tab as Mine's "checkDetail" does; its 明细 opens the referral detail.
+    // The earnings overview, opened on the 推荐 tab as Mine's "checkDetail" does; its 明细 opens the referral detail.
     @Test
     fun overviewShowsReferralEarnings() {
         inviteeBuys()
@@ -101,7 +101,7 @@ class ProfitTest : TaskTest() {
         assertEquals(MyRecommendActivity::class.java.name, started(a).component!!.className)
     }
 
-    // K2: 今日概况 from the 悬赏 tab: today's row (count and amount after the service rate).
+    // 今日概况 from the 悬赏 tab: today's row (count and amount after the service rate).
     @Test
     fun historicalOverviewByDayListsTodaysTaskEarnings() {
         creatorEarnsATaskReward()
@@ -117,7 +117,7 @@ class ProfitTest : TaskTest() {
         assertEquals("5.40", text(row, R.id.priceTv))
     }
 
-    // K3: 收益明细 from the 悬赏 tab lists the task's line.
+    // 收益明细 from the 悬赏 tab lists the task's line.
     @Test
     fun profitDetailListsTheTaskLine() {
         creatorEarnsATaskReward()
@@ -130,7 +130,7 @@ class ProfitTest : TaskTest() {
         assertEquals("5.40", text(row, R.id.amountTv))
     }
 
-    // K3: 收益明细 from the 探店 tab lists the line a published check-in video earned.
+    // 收益明细 from the 探店 tab lists the line a published check-in video earned.
     @Test
     fun profitDetailListsTheCheckInLine() {
         login("13800000004")
@@ -152,7 +152,7 @@ class ProfitTest : TaskTest() {
         assertEquals("老街火锅", text(item(d.binding.recyclerview, 0), R.id.titleTv))
     }
 
-    // K4: referral detail, 达人 (VIP) and 商家 (package) tabs, each row with the invitee's masked phone.
+    // Referral detail, 达人 (VIP) and 商家 (package) tabs, each row with the invitee's masked phone.
     @Test
     fun referralDetailListsInviteesPerTab() {
         inviteeBuys()
