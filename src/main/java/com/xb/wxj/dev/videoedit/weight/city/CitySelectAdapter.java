@@ -51,16 +51,16 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        if (viewType == 0) {
+        if (viewType == CityInfoModel.TYPE_NORMAL) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_normal, viewGroup, false);
             return new NormalHolder(view);
-        } else if (viewType == 1) {
+        } else if (viewType == CityInfoModel.TYPE_LOCATION) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_current_city, viewGroup, false);
             return new LocationCityHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == CityInfoModel.TYPE_HOT) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_hot_view, viewGroup, false);
             return new HotCityHolder(view);
-        } else if (viewType == 3) {
+        } else if (viewType == CityInfoModel.TYPE_CURRENT) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_city_current_header, viewGroup, false);
             return new CurrentHolder(view);
         }
@@ -72,7 +72,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
         CityInfoModel cityInfoModel = mDatas.get(position);
         // Every selection path writes "isLocation" and "area" before calling itemClickListener.
         // With no listener set, nothing is stored.
-        if (cityInfoModel.getType() == 0) {
+        if (cityInfoModel.getType() == CityInfoModel.TYPE_NORMAL) {
             NormalHolder holder1 = ((NormalHolder) holder);
             holder1.tvContent.setText(cityInfoModel.getCityName());
             holder1.tvContent.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
                     }
                 }
             });
-        } else if (cityInfoModel.getType() == 1) {
+        } else if (cityInfoModel.getType() == CityInfoModel.TYPE_LOCATION) {
             LocationCityHolder cityHolder = ((LocationCityHolder) holder);
             // A name containing "定位失败" is drawn red and cannot be selected.
             if (cityInfoModel.getCityName().contains("定位失败")) {
@@ -118,7 +118,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
                 }
             });
 
-        } else if (cityInfoModel.getType() == 2) {
+        } else if (cityInfoModel.getType() == CityInfoModel.TYPE_HOT) {
             if (hotCitys == null) return;
             // A new grid adapter with 3 columns is built on every bind of this row.
             HotRecyclerViewAdapter adapter1 = new HotRecyclerViewAdapter(mContext, hotCitys);
@@ -135,7 +135,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
                 }
             });
             holder1.recyclerView.setAdapter(adapter1);
-        } else if(cityInfoModel.getType() == 3){
+        } else if(cityInfoModel.getType() == CityInfoModel.TYPE_CURRENT){
             CurrentHolder currentHolder = (CurrentHolder) holder;
 
             // An empty name shows the label alone.
