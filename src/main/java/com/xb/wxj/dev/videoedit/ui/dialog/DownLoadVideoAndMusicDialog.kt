@@ -62,9 +62,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                 }
                 COMPOSE_FAILURE -> {
                     progressTv.text = "合成失败，请重试"
-                    progressTv.postDelayed(Runnable {
-                        dismiss()
-                    }, 1500)
+                    dismissLater()
                 }
                 COMPOSE_ING -> {
                     var progress = msg.obj.toString().toInt()
@@ -85,9 +83,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                 }
                 ADDMUSIC_FAILURE -> {
                     progressTv.text = "合成失败，请重试"
-                    progressTv.postDelayed(Runnable {
-                        dismiss()
-                    }, 1500)
+                    dismissLater()
                 }
                 ADDMUSIC_ING -> {
                     var progress = msg.obj.toString().toInt()
@@ -119,9 +115,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
 
     private fun getMusicRandomApi() {
         apiService().getMusicRandomApi().onCallback(context, error = { it ->
-            progressTv.postDelayed(Runnable {
-                dismiss()
-            }, 1500)
+            dismissLater()
         }, success = { it ->
             if (it.data != null) {
                 //获取音乐成功后开始下载音乐
@@ -132,25 +126,19 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                         getVideoUrl()
                     } else {
                         apiService().getVideoUrl(musicBean?.video_id).onCallback(context, error = { it ->
-                            progressTv.postDelayed(Runnable {
-                                dismiss()
-                            }, 1500)
+                            dismissLater()
                         }, success = { videoUrl ->
                             val playUrl = videoUrl.data?.playURL
                             if (playUrl != null) {
                                 download(MUSIC_TEMP, playUrl, musicBean?.video_id, 0, 0)
                             } else {
-                                progressTv.postDelayed(Runnable {
-                                    dismiss()
-                                }, 1500)
+                                dismissLater()
                             }
                         })
                     }
                 }
             } else {
-                progressTv.postDelayed(Runnable {
-                    dismiss()
-                }, 1500)
+                dismissLater()
             }
         })
     }
@@ -159,17 +147,13 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
         if (videoList.size > 0) {
             videoList[0].let { video ->
                 apiService().getVideoUrl(video?.video_id).onCallback(context, error = { it ->
-                    progressTv.postDelayed(Runnable {
-                        dismiss()
-                    }, 1500)
+                    dismissLater()
                 }, success = { it ->
                     val playUrl = it.data?.playURL
                     if (playUrl != null) {
                         download(VIDEO_TEMP, playUrl, video?.video_id, 0, video?.duration?.toLong() ?: 0L)
                     } else {
-                        progressTv.postDelayed(Runnable {
-                            dismiss()
-                        }, 1500)
+                        dismissLater()
                     }
                 })
             }
@@ -216,9 +200,7 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
                     downloadComplate(it.absolutePath, type, video_id, startTime, duration)
                 }, {
                     progressTv.text = "下载失败，请重试"
-                    progressTv.postDelayed(Runnable {
-                        dismiss()
-                    }, 1500)
+                    dismissLater()
 
                 }).down()
     }
@@ -254,6 +236,13 @@ class DownLoadVideoAndMusicDialog(context: Context, private val videoList: Array
     }
 
     //根据类型返回缓存文件路径
+    /** A failure message stays up for 1.5 s, then the dialog closes. */
+    private fun dismissLater() {
+        progressTv.postDelayed(Runnable {
+            dismiss()
+        }, 1500)
+    }
+
     private fun getFormatUrl(type: Int, videoId: String?): String {
         return if (type == MUSIC_TEMP) {
             "${FileUtils.getInstance().cacheMusicDir.absolutePath}${File.separator}$videoId.mp3"

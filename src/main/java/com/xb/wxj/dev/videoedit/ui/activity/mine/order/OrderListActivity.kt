@@ -61,7 +61,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(), OnRefreshLis
             this, error = {
                 this.binding.smartrefreshLayout.finishRefresh()
                 this.binding.smartrefreshLayout.finishLoadMore()
-                if (page == null || page != 1) {
+                if (page != 1) {
                     page = page?.minus(1)
                 } else {
                     binding.recyclerview.visibility = View.GONE
