@@ -22,6 +22,8 @@ import com.xb.wxj.dev.videoedit.R
 import com.xb.wxj.dev.videoedit.net.apiService
 import com.xb.wxj.dev.videoedit.ui.activity.mine.brand.PayActivity
 import com.xb.wxj.dev.videoedit.ui.activity.task.*
+import com.xb.wxj.dev.videoedit.ui.adapter.MyReleaseAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xb.wxj.dev.videoedit.ui.dialog.ProfitIntentDialog
 import com.xb.wxj.dev.videoedit.ui.fragment.TaskFragment
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -330,6 +332,13 @@ class BountyTaskTest : TaskTest() {
         assertEquals(listOf("api/Virewardtask/pay_order", "api/vipayment/get_pay_data"),
             server.requests().map { it.path }.filter { it == "api/Virewardtask/pay_order" || it == "api/vipayment/get_pay_data" })
         assertTrue(server.log().none { it.startsWith("order ") && it.contains(" paid ") })
+
+        // The row's holder, bound again for a task that was refunded since, keeps the refund: the countdown stops.
+        val adapter = rv.adapter as MyReleaseAdapter
+        adapter.data[0].apply { state = 4; return_amount = "6.00" }
+        adapter.bindViewHolder(rv.findViewHolderForAdapterPosition(0) as BaseViewHolder, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("已退回：¥6.00", text(item(rv, 0), R.id.payTimeTv))
     }
 
     // Rule: step 1's checks and messages, in order: title, start date (not before today), end date (not before the

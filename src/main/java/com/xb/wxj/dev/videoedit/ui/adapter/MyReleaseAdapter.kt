@@ -1,6 +1,7 @@
 package com.xb.wxj.dev.videoedit.ui.adapter
 
 import android.graphics.Color
+import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -80,9 +81,10 @@ class MyReleaseAdapter : BaseQuickAdapter<MyPushListBean, BaseViewHolder>(R.layo
         holder.setText(R.id.startTimeTv, "任务开始时间：${item?.start_at}")
         holder.setText(R.id.endTimeTv, "任务截止时间：${item?.end_at}")
 
-        // Rows are recycled, so every bind first resets payTimeTv to gone and actionTv to visible.
-        // States 1 and 4 show payTimeTv again, and state 5 hides actionTv. A state outside 0–5
-        // changes none of the button, tag or progress styling.
+        // Rows are recycled, so every bind first stops the row's countdown and resets payTimeTv to
+        // gone and actionTv to visible. States 1 and 4 show payTimeTv again, and state 5 hides
+        // actionTv. A state outside 0–5 changes none of the button, tag or progress styling.
+        (holder.itemView.getTag(R.id.payTimeTv) as? CountDownTimer)?.cancel()
         holder.setGone(R.id.payTimeTv, true)
         holder.setVisible(R.id.actionTv, true)
 
@@ -112,13 +114,13 @@ class MyReleaseAdapter : BaseQuickAdapter<MyPushListBean, BaseViewHolder>(R.layo
                 holder.setTextColor(R.id.payTimeTv, ContextCompat.getColor(context, R.color.color_ffb12b))
                 //倒计时
                 val countdownTime = TimeUtils.getTimeReduce(item?.pay_state_time!!.toLong())
-                TimeUtils.startCountdown(countdownTime) {
+                holder.itemView.setTag(R.id.payTimeTv, TimeUtils.startCountdown(countdownTime) {
                     if (it <= 0) {
                         holder.setText(R.id.payTimeTv, "剩余发布时间：00:00")
                     }else{
                         holder.setText(R.id.payTimeTv, "剩余发布时间：${DateUtils.second2MinutesSecond(it)}")
                     }
-                }
+                })
                 holder.setText(R.id.jTipTv, "待托管赏金")
                 holder.setText(R.id.priceTv, "¥${item.pay_amount}")
                 holder.getView<ProgressBar>(R.id.progress).progressDrawable = ContextCompat.getDrawable(context, R.drawable.bg_task_progress_cor25)
