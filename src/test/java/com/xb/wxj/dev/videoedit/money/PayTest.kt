@@ -24,6 +24,7 @@ import com.xb.wxj.dev.videoedit.wxapi.WXPayEntryActivity
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,9 @@ class PayTest : MoneyTest() {
     fun paysWithWechatAndOnlyTheNotifiedPaymentCompletesTheOrder() {
         login("13800000112")
         val order = rechargeOrder("600")
+        // A pay screen for the same order that the user left first must not act on the answer.
+        val left = Robolectric.buildActivity(PayActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java).putExtra("confirmOrderBean", order)).setup().pause().stop().destroy()
         val activity = payScreen(order, "storeRecharge")
         waitUntil { activity.binding.recyclerview.adapter!!.itemCount == 2 }
         assertEquals("¥600.00", activity.binding.amountTv.text.toString())
@@ -96,6 +100,8 @@ class PayTest : MoneyTest() {
         Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
         waitUntil { activity.isFinishing }
         assertEquals("支付成功", toast())
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(left.get().isDestroyed)
         assertEquals("600.00", balance())
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import java.lang.ref.WeakReference
 
 /**
- * Passes WeChat pay results (from WXPayEntryActivity) to the screens waiting for them. Listeners
- * are held weakly, so a screen that is gone is dropped without having to unregister.
+ * Passes WeChat pay results (from WXPayEntryActivity) to the screens waiting for them. A screen
+ * unregisters when it is destroyed; listeners are held weakly besides.
  */
 class PayListenerUtils private constructor() {
 
@@ -24,6 +24,11 @@ class PayListenerUtils private constructor() {
     fun addListener(listener: PayResultListener) {
         listeners.removeAll { it.get() == null }
         if (listeners.none { it.get() === listener }) listeners.add(WeakReference(listener))
+    }
+
+    @Synchronized
+    fun removeListener(listener: PayResultListener) {
+        listeners.removeAll { it.get() == null || it.get() === listener }
     }
 
     fun addSuccess() = notifyListeners { it.onPaySuccess() }

@@ -151,8 +151,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), OnSingleClickListener,
     var isTimeOver=false
     override fun onDestroy() {
         super.onDestroy()
-        // Stop the timer so later ticks don't touch the binding after destroy.
+        // Stop the timer so later ticks don't touch the binding after destroy, and take no more
+        // pay results.
         orderDownTimer?.cancel()
+        PayListenerUtils.getInstance(baseContext).removeListener(this)
     }
 
 
