@@ -103,6 +103,7 @@ object LoginUtils {
         UserTableDaoUtilsStore.getInstance().daoUtils.deleteAll()
         selectCityBean = null
         locationCityBean = null
+        userInfo = null
         LiveEventBus.get<Any>(bus_key_login_out).post(null)
     }
 
@@ -116,8 +117,9 @@ object LoginUtils {
         return isLogin
     }
 
-    fun checkIdentity(): Int {
-        // Stays 0 unless a success callback or the cached userInfo sets it before the return.
+    fun checkIdentity(onLoaded: () -> Unit = {}): Int {
+        // Stays 0 while userInfo is being fetched; onLoaded runs once it has arrived, so the
+        // caller can ask again.
         var ident = 0
         if (userInfo == null) {
             onCallback<UserBean>(
@@ -125,6 +127,7 @@ object LoginUtils {
                 success = {
                     userInfo = it.data
                     ident = getIdentity(userInfo?.my_ident)
+                    onLoaded()
                 },
             )
         } else {
@@ -156,12 +159,13 @@ object LoginUtils {
         return brand_id
     }
 
-    fun getBrand(): IdentiysBean {
+    fun getBrand(): IdentiysBean? {
         var brandBean: IdentiysBean? = null
         if (userInfo == null) {
             onCallback<UserBean>(
                 apiService().getUserInfo(),
                 success = {
+                    userInfo = it.data
                     brandBean = it.data?.vibrand
 
                 },
@@ -169,9 +173,8 @@ object LoginUtils {
         } else {
             brandBean = userInfo?.vibrand
         }
-        // This throws if no vibrand was found, whether userInfo has none or the success callback
-        // has not set it.
-        return brandBean!!
+        // Null if userInfo has no vibrand, or is still being fetched (a later call finds it).
+        return brandBean
     }
 
     /**

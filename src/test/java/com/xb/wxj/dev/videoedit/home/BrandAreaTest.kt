@@ -62,6 +62,8 @@ class BrandAreaTest : HomeTestBase() {
         val first = page(brand.childFragmentManager.fragments, "品牌新品")
         rows(first.binding.recyclerview, 1)
         assertEquals("品牌限定礼盒", title(first.binding.recyclerview, 0))
+        // The row was bound before the owner's identity arrived; it shows the brand logo once it has.
+        waitAdvancing { row(first.binding.recyclerview, 0).findViewById<View>(R.id.brandLogoImg)!!.visibility == View.VISIBLE }
         assertEquals("0", server.requests().last { it.path == "api/Brokengoods/list" }.params["goods_ident"])
 
         click(row(first.binding.recyclerview, 0))

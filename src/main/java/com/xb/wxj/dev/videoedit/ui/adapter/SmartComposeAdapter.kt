@@ -23,11 +23,11 @@ class SmartComposeAdapter : BaseQuickAdapter<SmartComposeBean, BaseViewHolder>(R
         holder.setText(R.id.videoTitleTv, item?.title)
 
         // The brand logo shows only when logged in, checkIdentity() is above 0 and brand_logo is
-        // non-empty.
+        // non-empty. Rows bound before the identity has arrived are bound again once it has.
         holder.setGone(R.id.brandLogoImg, true)
         holder.setGone(R.id.ivbgBrand, true)
         if (LoginUtils.isLogin()) {
-            if (LoginUtils.checkIdentity() > 0) {
+            if (LoginUtils.checkIdentity { notifyDataSetChanged() } > 0) {
 
                 if (!TextUtils.isEmpty(item?.brand_logo)) {
                     holder.setVisible(R.id.ivbgBrand, true)
