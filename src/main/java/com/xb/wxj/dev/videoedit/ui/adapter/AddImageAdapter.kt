@@ -61,6 +61,8 @@ class AddImageAdapter constructor(private val context: Context, val list: ArrayL
             if (list!!.size>position){
                 list.removeAt(position)
                 notifyItemRemoved(position)
+                // With selectMax photos there was no add cell; it comes back after the last photo.
+                if (list.size == selectMax - 1) notifyItemInserted(list.size)
                 // Rebinds the rows after the removed one so their click callbacks carry the
                 // shifted positions.
                 notifyItemRangeChanged(position,list.size)
